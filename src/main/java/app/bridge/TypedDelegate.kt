@@ -1,0 +1,666 @@
+package app.bridge
+
+import B1.D_2
+import B1.I_2
+import B1.J_2
+import B1.y_2
+
+import android.content.ContentResolver
+import android.content.Context
+import android.content.res.AssetManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.GestureDetector
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+
+import androidx.core.view.B0_2
+import androidx.core.view.s_2
+import androidx.recyclerview.widget.T_2
+import androidx.work.impl.WorkDatabase
+
+import com.facebook.K_2
+import com.facebook.appevents.l_2
+import com.google.android.gms.internal.ads.Ew
+import com.google.android.gms.internal.ads.Sq
+import com.google.android.gms.internal.ads.T7
+import com.google.android.gms.internal.ads.fC
+import com.google.android.gms.internal.ads.mc
+import com.google.android.gms.internal.ads.nt
+import com.google.android.gms.internal.ads.r8_2
+import com.google.android.gms.internal.ads.us_2
+import com.protube.adsfree.vanced.App
+
+import errorui.ErrorNotifier
+import mediasources.PlaceholderMediaSource
+import playback.WatcherTask
+import playback.YouTubePlayerWatcher
+import playerui.PlayerUiEvent
+import queueevents.MoveEvent
+import queueevents.QueueEvent
+import queueevents.RemoveEvent
+import queueevents.ReorderEvent
+import subscriptions.SubscriptionsFragment
+import util.ExceptionChecks
+
+import java.io.IOException
+import java.io.InterruptedIOException
+import java.io.StringWriter
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.InvocationTargetException
+import java.net.SocketException
+import java.util.concurrent.CountDownLatch
+
+import m.v_2
+
+import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
+import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
+import org.json.JSONException
+import org.json.JSONObject
+
+/**
+ * Multi-purpose callback whose behaviour is selected by [kind]; [target] holds the object it works on.
+ */
+class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMessageListenerBoundaryInterface,
+    y_2,
+    B1.a_2, I_2,
+    C8.b_2<Any?>, i7.l_2<Any?>,
+    nt, N3.f_2, T_2,
+    s_2,
+    u3.e_2,
+    u3.d_2,
+    u3.b_2,
+    Ew,
+    l7.d_2<Any?>,
+    S.r_2, v_2 {
+
+    constructor(workDatabase: WorkDatabase) : this(workDatabase, 17)
+
+    constructor(i: Int, b: Boolean) : this(null, i)
+
+    /**
+     * The kind picks what target holds: 21 a main-looper Handler, 13 an S.j_2 bound to this
+     * delegate, 23 a SharedPreferences, 22 a CountDownLatch of one, 4 an m1.d_2, and any other
+     * kind an empty HashMap.
+     */
+    constructor(i: Int) : this(null, i) {
+        target = when (i) {
+            21 -> {
+                val mainLooper = Looper.getMainLooper()
+                // From API 28 the Handler comes from N.h_2.a; older releases reach the
+                // Handler(Looper, Callback, boolean) constructor by reflection, passing true as
+                // the flag.
+                if (Build.VERSION.SDK_INT >= 28) {
+                    N.h_2.a(mainLooper)
+                } else {
+                    try {
+                        Handler::class.java.getDeclaredConstructor(
+                            Looper::class.java,
+                            Handler.Callback::class.java,
+                            Boolean::class.javaPrimitiveType
+                        ).newInstance(mainLooper, null, true)
+                    } catch (e: InvocationTargetException) {
+                        // The constructor's own failure surfaces unwrapped: runtime exceptions and
+                        // errors are rethrown as they are, and only checked causes get wrapped.
+                        val cause = e.cause
+                        if (cause is RuntimeException) {
+                            throw cause
+                        }
+                        if (cause is Error) {
+                            throw cause
+                        }
+                        throw RuntimeException(cause)
+                    } catch (e: ReflectiveOperationException) {
+                        Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", e)
+                        Handler(mainLooper)
+                    }
+                }
+            }
+            13 -> S.j_2(this)
+            23 -> com.facebook.r_2.a().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0)
+            22 -> CountDownLatch(1)
+            4 -> m1.d_2(1)
+            else -> HashMap<Any, Any>()
+        }
+    }
+
+    constructor(context: Context, applicationId: String?) : this(l_2(context, applicationId), 24)
+
+    constructor(view: TextView) : this(g0.h_2(view), 28)
+
+    constructor(context: Context?) : this(l_2(context, null), 24)
+
+    constructor(context: Context, listener: GestureDetector.OnGestureListener) : this(GestureDetector(context, listener, null), 20)
+
+    private fun ignoreCompletion() {
+    }
+
+    private fun ignoreCancellation() {
+    }
+
+    private fun ignoreError(e: Throwable?) {
+    }
+
+    fun E(context: Int, event: Int, which: Int): Boolean {
+        return false
+    }
+
+    fun A(appContext: Bundle, exceptionMessage: String?) {
+        // The call goes through only while K_2.b() is true.
+        if (K_2.b()) (target as l_2).f(appContext, exceptionMessage)
+    }
+
+    override fun a_5(): h4.s_2 {
+        val e = target as com.google.android.gms.ads.nonagon.signalgeneration.j_2
+        return e.O4(e.s, null, "BANNER", null, null, 0, null,
+            Bundle()
+        , null).b.e() as h4.s_2
+    }
+
+    override fun accept(t: Any?) {
+        var throwable = t as Throwable
+        Log.e(
+            App.TAG,
+            "RxJavaPlugins.ErrorHandler called with -> : throwable = [" + throwable.javaClass.name + "]"
+        )
+        // The wrapper is replaced by its cause; a wrapper without a cause throws
+        // NullPointerException here.
+        if (throwable is k7.h_2) {
+            throwable = throwable.cause!!
+        }
+        // A k7.c_2 is expanded into its inner exceptions; any other throwable is checked on its
+        // own.
+        val undeliverables: List<Throwable> =
+            if (throwable is k7.c_2) throwable.b() else listOf(throwable)
+        // The first candidate that matches a group decides the outcome, and later candidates are
+        // never examined.
+        for (candidate in undeliverables) {
+            // Check whether this exception is a known unrecoverable error
+            if (ExceptionChecks.hasCause(
+                    candidate, true, IOException::class.java,
+                    SocketException::class.java,
+                    InterruptedException::class.java,
+                    InterruptedIOException::class.java
+                )
+            ) {
+                // I/O and interruption failures are dropped without the final log line.
+                return
+            }
+            // Check whether this exception has likely caused the protocol to be violated
+            if (ExceptionChecks.hasCause(
+                    candidate, true, NullPointerException::class.java,
+                    IllegalArgumentException::class.java,
+                    k7.e_2::class.java,
+                    k7.d_2::class.java,
+                    IllegalStateException::class.java
+                )
+            ) {
+                // Matches from this group go to the current thread's uncaught exception handler
+                // instead of being swallowed.
+                Thread.currentThread().uncaughtExceptionHandler
+                    .uncaughtException(Thread.currentThread(), candidate)
+                return
+            }
+        }
+        // Reached only when no candidate matched either group.
+        Log.e(App.TAG, "RxJavaPlugin: Undeliverable Exception received: ", throwable)
+    }
+
+
+    override fun b() {
+    }
+
+    override fun c(disposable: j7.c_2) {
+    }
+
+    /**
+     * The latch starts at one, so the first of d, o or x releases the waiter. Later calls leave it
+     * at zero.
+     */
+    override fun d(o: Any?) {
+        (target as CountDownLatch).countDown()
+    }
+
+    override fun e(event: Any?) {
+        when (kind)
+        {
+            5 -> {
+            val tag = event as QueueEvent
+            val player = target as YouTubePlayerWatcher
+
+            // An empty queue that is also complete has nothing left to play, so the service is
+            // released and stopped.
+            if (player.queue.isEmpty() && player.queue.isComplete()) {
+                player.controller.service.apply {
+                    release()
+                    stopSelf()
+                }
+            } else {
+
+                // Only codes 0, 7 and 2 ask for the playlist to be padded afterwards.
+                val fillPlaceholders = when (w.e_2.d(tag.type())) {
+                    0, 7 -> {
+                        player.resetSources()
+                        true
+                    }
+                    1 -> {
+                        val playerIndex = player.queue.getIndex()
+                        val videoId = player.queue.getItem()
+                        val positionEntry =
+                            player.sources.get(playerIndex)
+                        // Nothing happens unless both the current item and its source exist.
+                        if (videoId != null && positionEntry != null) {
+                            if (positionEntry.needsReplacement(
+                                    videoId,
+                                    true
+                                )
+                            ) {
+                                val sources = player.sources
+                                val handler = player.handler
+                                val task = WatcherTask(player, 0)
+                                synchronized(sources) {
+                                    // Checked again under the lock, so the placeholder is written
+                                    // at most once even if another thread swapped it first.
+                                    if (sources.get(playerIndex) !== PlaceholderMediaSource.INSTANCE) {
+                                        sources.update(
+                                            playerIndex,
+                                            PlaceholderMediaSource.INSTANCE,
+                                            handler,
+                                            task
+                                        )
+                                    }
+                                }
+                            } else {
+                                player.syncCurrentItem()
+                            }
+                        }
+                        false
+                    }
+                    2 -> true
+                    3 -> {
+                        val sources = player.sources
+                        val index = (tag as RemoveEvent).removeIndex()
+                        synchronized(sources) {
+                            if (index >= 0 && index <= sources.playlist.getSize()) {
+                                sources.playlist.removeMediaSource(index)
+                            }
+                        }
+                        false
+                    }
+                    4 -> {
+                        (tag as MoveEvent).apply {
+                            player.sources.move(fromIndex(), toIndex())
+                        }
+                        false
+                    }
+                    5 -> {
+                        (tag as ReorderEvent).apply {
+                            player.sources.move(fromIndex(), toIndex())
+                        }
+                        false
+                    }
+                    else -> false
+                }
+
+                // Pad the playlist with placeholders until it matches the queue size
+                if (fillPlaceholders) {
+                    // Each pass adds one placeholder. For example, a queue of 5 and a playlist of
+                    // 3 adds 2.
+                    while (player.sources.playlist.getSize() < player.queue.size()) {
+                        synchronized(player.sources) {
+                            player.sources.playlist.addMediaSource(PlaceholderMediaSource.INSTANCE)
+                        }
+                    }
+                }
+                // Codes 0, 1, 5 and 7 load at once; every other code queues a load request stamped
+                // with the current time.
+                when (w.e_2.d(tag.type())) {
+                    0, 1, 5, 7 -> player.loadImmediately()
+                    else -> player.loadRequests.e(System.currentTimeMillis())
+                }
+
+                // Only structural changes (codes 2 to 5) notify the controller and post UI event
+                // 27.
+                when (w.e_2.d(tag.type())) {
+                    2, 3, 4, 5 -> {
+                        val controller = player.controller
+                        controller.notifyQueueUpdate()
+                        controller.uiEvents.c(PlayerUiEvent(27))
+                    }
+                    else -> {}
+                }
+                val queue = player.queue
+                // With 10 items, an index of 9 gives 10 - 9 = 1, which counts as near the end. An
+                // incomplete queue then has its sources reset and fetches more.
+                val nearEnd = queue.size() - queue.getIndex() <= 1
+                if (!queue.isComplete() && nearEnd) {
+                    player.resetSources()
+                    player.queue.fetch()
+                }
+                player.subscription.g(1L)
+            }
+
+        }
+            else -> {
+            // Any kind other than 5 expects the loaded subscriptions list; a null list throws at
+            // the emptiness check.
+            val res = event as List<Nothing>?
+            (target as SubscriptionsFragment).apply {
+                subscriptions = res
+                progressBar.visibility = View.GONE
+                if (res!!.isEmpty()) {
+                    emptyStateView.visibility = View.VISIBLE
+                } else {
+                    itemsList.visibility = View.VISIBLE
+                }
+            }
+        }}
+    }
+
+    /**
+     * k() returns the root menu, so any other menu here is a submenu of that root.
+     */
+    override fun f(menu: m.k_2, allMenusAreClosing: Boolean) {
+        val parentMenu = menu.k()
+        val subMenu = parentMenu !== menu
+        (target as h.y_2).apply {
+            // The panel is matched by its root menu, so closing a submenu finds its parent's
+            // panel.
+            val panel = b0?.find { it != null && it.h === parentMenu }
+            if (panel != null) {
+                if (subMenu) {
+                    // Closing a submenu still closes its whole panel, forcing that to true.
+                    w(panel.a, panel, parentMenu)
+                    y(panel, true)
+                } else {  // Close the panel.
+                    y(panel, allMenusAreClosing)
+                }
+            }
+        }
+    }
+
+    override fun g(time: Int, appContext: Long) {
+        (target as I2.h_2).x.m(time, System.currentTimeMillis() - appContext)
+    }
+
+    /**
+     * These are the only features this listener advertises to the WebView.
+     */
+    override fun getSupportedFeatures(): Array<String?>? {
+        return arrayOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER")
+    }
+
+    override fun h(target1: View): Boolean {
+        (target as e0.h_2).apply {
+            if (e0.h_2.o(target1) && j(target1) != 2) {
+                c(target1, true)
+                return true
+            }
+            return false
+        }
+    }
+
+    override fun i(positionStart: Int, itemCount: Int) {
+        (target as V6.n_2).apply {
+            val offSet = n()
+            // Both values are shifted by the offset. For example, with an offset of 3, (2, 4)
+            // becomes (5, 7).
+            c.b(this, offSet + positionStart, offSet + itemCount)
+        }
+    }
+
+    override fun j(manager: D_2): B1.x_2 {
+        return when (kind) {
+            3 -> J_2(this)
+            1 -> B1.b_2(target as AssetManager, 0, this)
+            else -> C1.a_2(target as m1.d_2)
+        }
+    }
+
+    fun p(a: Int): S.i? {
+        return null
+    }
+
+    /**
+     * An IOException is swallowed, so the result may be only part of the output.
+     */
+    fun u(o: Any?): String {
+        val writer = StringWriter()
+        try {
+            val e = target as P4.d_2
+            val jsonWriter =
+                P4.e_2(writer, e.a, e.b, e.c, e.d)
+            jsonWriter.h(o)
+            jsonWriter.j()
+            jsonWriter.b.flush()
+        } catch (e: IOException) {
+            // ignored; whatever was written so far is returned
+        }
+        return writer.toString()
+    }
+
+    override fun k(itemPosition: Int, itemCount: Int) {
+        (target as V6.n_2).apply {
+            val offSet = n()
+            // Only the position is shifted by the offset; the count is passed unchanged.
+            q(offSet + itemPosition, itemCount)
+        }
+    }
+
+    override fun l(menu: m.k_2): Boolean {
+        // Only root menus are reported as opened. Submenus are ignored but still return true.
+        if (menu === menu.k()) {
+            val e = target as h.y_2
+            if (e.V) {
+                val callback = e.B.callback
+                if (callback != null && !e.g0) {
+                    callback.onMenuOpened(108, menu)
+                }
+            }
+        }
+        return true
+    }
+
+
+    override fun m(time: String, index: Int, appContext: Long) {
+        (target as I2.h_2).x.n(index, System.currentTimeMillis() - appContext, null, null, time)
+    }
+
+    override fun n(uri: Uri): com.bumptech.glide.load.data.e_2 {
+        return com.bumptech.glide.load.data.a_2(target as ContentResolver, uri, 1)
+    }
+
+    override fun o() {
+        (target as CountDownLatch).countDown()
+    }
+
+    /**
+     * Kind 5 swallows errors; every other kind shows them on the subscriptions screen.
+     */
+    override fun onError(e: Throwable) {
+        when (kind) {
+            5 -> {}
+            else -> ErrorNotifier.showError(target as SubscriptionsFragment, "Loading subscription", e)
+        }
+    }
+
+    override fun onPostMessage(
+        webView: WebView,
+        message: InvocationHandler,
+        sourceOrigin: Uri,
+        isMainFrame: Boolean,
+        reply: InvocationHandler
+    ) {
+        val boundaryInterface = k8.a_2.f(
+            WebMessageBoundaryInterface::class.java, message
+        ) as WebMessageBoundaryInterface
+        val ports: Array<InvocationHandler> =
+            boundaryInterface.getPorts()
+        // Every message port is wrapped in its own kind-11 delegate.
+        val portsCompat = arrayOfNulls<TypedDelegate>(
+            ports.size
+        )
+        for (i in ports.indices) {
+            val portImpl = ports[i]
+            val port = TypedDelegate(11, false)
+            port.target = k8.a_2.f(
+                WebMessagePortBoundaryInterface::class.java,
+                portImpl
+            ) as WebMessagePortBoundaryInterface
+            portsCompat[i] = port
+        }
+        // When O0.n_2.a.b() holds, the typed payload is read: 0 is a string and 1 an array buffer.
+        // Any other type gives null and the message is dropped. Otherwise the legacy string data
+        // is used.
+        val messageCompat: D4.a_2? = if (O0.n_2.a.b()) {
+            val messagePayloadBoundaryInterface = k8.a_2
+                .f(
+                    WebMessagePayloadBoundaryInterface::class.java,
+                    boundaryInterface.getMessagePayload()
+                ) as WebMessagePayloadBoundaryInterface
+            when (messagePayloadBoundaryInterface.getType()) {
+                0 -> D4.a_2(
+                    messagePayloadBoundaryInterface.getAsString()
+                )
+                1 -> D4.a_2(
+                    messagePayloadBoundaryInterface.getAsArrayBuffer()
+                )
+                else -> null
+            }
+        } else {
+            D4.a_2(boundaryInterface.getData())
+        }
+        if (messageCompat != null) {
+            val replyProxyCompat: IsomorphicObjectBoundaryInterface =
+                k8.a_2
+                    .f(
+                        JsReplyProxyBoundaryInterface::class.java,
+                        reply
+                    ) as JsReplyProxyBoundaryInterface
+            val peer = replyProxyCompat.getOrCreatePeer(I2.m_2(replyProxyCompat, 2)) as O0.i
+            (target as Sq).apply {
+                val type = messageCompat.b
+                // Only string payloads are accepted; anything else throws IllegalStateException.
+                check(type == 0) {
+                    "Wrong data accessor type detected. " +
+                            "${(when (type) {
+                                0 -> "String"
+                                1 -> "ArrayBuffer"
+                                else -> "Unknown"
+                            })} expected, but got String"
+                }
+                val messageJson: String = messageCompat.a
+                val command: String
+                val adSessionId: String
+                // The expected shape is {"method": ..., "data": {"adSessionId": ...}}. Malformed
+                // JSON is logged and the message ignored.
+                try {
+                    val jsonObject = JSONObject(messageJson)
+                    command = jsonObject.getString("method")
+                    val payload = jsonObject.getJSONObject("data")
+                    adSessionId = payload.getString("adSessionId")
+                } catch (e: JSONException) {
+                    fC.l(
+                        "Error parsing JS message in JavaScriptSessionService.",
+                        e
+                    )
+                    return
+                }
+                val sessions = c as M5.c_2
+                // Unknown methods are ignored. finishSession on an unknown id does nothing; a
+                // known session is finished before it is removed.
+                when (command) {
+                    "startSession" -> M5.c_2.n(sessions, adSessionId)
+                    "finishSession" -> {
+                        val openSessions = sessions.u as HashMap<Any?, Any?>
+                        val session = openSessions[adSessionId] as us_2?
+                        if (session != null) {
+                            session.a()
+                            openSessions.remove(adSessionId)
+                        }
+                    }
+                    else -> return
+                }
+            }
+        }
+    }
+
+    override fun r(
+        assets: AssetManager,
+        path: String
+    ): com.bumptech.glide.load.data.e_2 {
+        return com.bumptech.glide.load.data.j_2(assets, path, 0)
+    }
+
+    override fun s(positionStart: Int, itemCount: Int) {
+        (target as V6.n_2).apply {
+            val offSet = n()
+            // With an offset of 3, positionStart 2 becomes 5 and itemCount is passed unchanged.
+            c.e(this, offSet + positionStart, itemCount)
+        }
+    }
+
+    override fun t(v: View, insets: B0_2): B0_2 {
+        val a = insets.a()
+        (target as W3.g_2).apply {
+            // Three inset values are stored before e() runs, and the insets are passed on
+            // unconsumed.
+            m = a
+            n = insets.b()
+            o = insets.c()
+            e()
+        }
+        return insets
+    }
+
+    override fun v(watcher: C8.c_2) {
+        (target as YouTubePlayerWatcher).apply {
+            // The old subscription is cancelled before the new one replaces it.
+            subscription.cancel()
+            subscription = watcher
+            subscription.g(1L)
+        }
+    }
+
+    override fun w(itemPosition: Int, itemCount: Int, payload: Any?) {
+        (target as V6.n_2).apply {
+            val offSet = n()
+            // The position is shifted by the offset; the count and payload are passed unchanged.
+            c.c(this, offSet + itemPosition, itemCount, payload)
+        }
+    }
+
+    override fun x(e: java.lang.Exception?) {
+        (target as CountDownLatch).countDown()
+    }
+
+    fun y(a: Int): S.i? {
+        return null
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun z(context: Context, adRequest: D2.f_2, adLoadCallback: U2.a_2) {
+            T7.a(context)
+            // When both flags are true, loading runs on N2.c_2.b; otherwise it starts directly on
+            // this thread.
+            if (r8_2.j.p() as Boolean && (J2.r_2.d.c.a(T7.Xa) as Boolean)) {
+                N2.c_2.b.execute(F4.c_2(context, adRequest,
+                    adLoadCallback, 4, false))
+                return
+            }
+            mc(context, 0, adRequest.a)
+                .r(adLoadCallback)
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.browser
+
+import android.os.Bundle
+import android.os.Messenger
+import android.util.Log
+import app.dispatch2.ActionDispatcher
+import callbacks.ResultCallback
+import com.protube.adsfree.vanced.player.PlayerService
+import disposables.DisposableGroup
+import handlers.FallbackHandler
+import results.ResultSink
+import search.SearchTask
+import search.ServiceRegistry
+import search.ServiceSettings
+import threading.SchedulerHolder
+
+class BrowserTask private constructor(
+    @JvmField val kind: Int,
+    @JvmField val connection: ActionDispatcher,
+    @JvmField val messengerHolder: com.google.firebase.sessions.k_2,
+    @JvmField val target: String,
+    @JvmField val result: ResultSink
+) : Runnable {
+
+    constructor(
+        connection: ActionDispatcher,
+        messengerHolder: com.google.firebase.sessions.k_2,
+        target: String,
+        result: ResultSink
+    ) : this(0, connection, messengerHolder, target, result)
+
+    constructor(
+        connection: ActionDispatcher,
+        messengerHolder: com.google.firebase.sessions.k_2,
+        target: String,
+        bundle: Bundle?,
+        result: ResultSink
+    ) : this(1, connection, messengerHolder, target, result)
+
+    // kind 0 loads a single item by id, any other kind runs a search query
+    override fun run() {
+        // Kind 0 comes from the item-lookup constructor and kind 1 from the search constructor.
+        when (kind) {
+            0 -> {
+                val binder = (messengerHolder.e as Messenger).binder
+                val service = connection.owner as BrowserServiceBase
+                // A binder with no registered connection gets a warning only, and no result is
+                // sent to it.
+                val record = service.connections.getOrDefault(binder, null)
+                if (record == null) {
+                    Log.w("MBServiceCompat", "getMediaItem for callback that isn't registered id=$target")
+                } else {
+                    val pending: PendingResult = ClientResult(target, 0, result)
+                    pending.flags = 2
+                    // The item result is sent synchronously with a null payload.
+                    pending.sendResult(null)
+                    // A result must be sent or detached before this method returns, otherwise the
+                    // request would never complete.
+                    if (!pending.isDone()) {
+                        throw IllegalStateException("onLoadItem must call detach() or sendResult() before returning for id=$target")
+                    }
+                }
+            }
+            else -> {
+                val binder = (messengerHolder.e as Messenger).binder
+                val service = connection.owner as BrowserServiceBase
+                val record = service.connections.getOrDefault(binder, null)
+                if (record == null) {
+                    Log.w("MBServiceCompat", "search for callback that isn't registered query=$target")
+                } else {
+                    val pending: PendingResult = ClientResult(target, 1, result)
+                    val helper = (service as PlayerService).searchHelper
+                    // Detaching first lets the search finish later while the done check below
+                    // still passes.
+                    pending.detach()
+                    val serviceId = ServiceSettings.currentServiceId(helper.e as PlayerService)
+                    // The current service id is checked before it is used to build the search
+                    // request.
+                    ServiceRegistry.validate(serviceId)
+                    val request = SearchTask(serviceId, target, "", emptyList())
+                    val source = io.reactivex.rxjava3.internal.operators.single.b_2(request, 3)
+                    val handler = FallbackHandler(helper, 22)
+                    val single = io.reactivex.rxjava3.internal.operators.single.g_2(source, handler, 1)
+                        .e(SchedulerHolder.scheduler)
+                    // On success or failure the callbacks complete the detached result, with the
+                    // query kept for the error path.
+                    val onSuccess = ActionDispatcher(pending, 23)
+                    val onError = ResultCallback(pending, 28, target)
+                    val observer = io.reactivex.rxjava3.internal.observers.f_2(onSuccess, onError)
+                    single.c(observer)
+                    (helper.u as DisposableGroup).add(observer)
+                    if (!pending.isDone()) {
+                        throw IllegalStateException("onSearch must call detach() or sendResult() before returning for query=" + target)
+                    }
+                }
+            }
+        }
+    }
+}
