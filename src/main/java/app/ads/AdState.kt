@@ -31,6 +31,8 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.Toast
 
+import java.io.InputStream
+
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.B0_2
 import androidx.core.view.s_2
@@ -203,7 +205,7 @@ class AdState : LoaderFactory, AssetFetcherFactory, FetcherFactory, s_2, ByteRea
      * Kind 1 loads from assets, kind 2 from resources through a Uri-to-AssetFileDescriptor loader,
      * and every other kind from Uri content.
      */
-    override fun createLoader(factory: LoaderRegistry): Loader<*, *> {
+    override fun createLoader(factory: LoaderRegistry): Loader {
         return when (kind) {
             1 -> {
                 val am = target as AssetManager
@@ -267,11 +269,11 @@ class AdState : LoaderFactory, AssetFetcherFactory, FetcherFactory, s_2, ByteRea
         (target as Bundle).putCharSequence(key, value)
     }
 
-    override fun createFetcher(model: Uri): com.bumptech.glide.load.data.e_2<AssetFileDescriptor> {
+    override fun createFetcher(model: Uri): com.bumptech.glide.load.data.e_2 {
         return com.bumptech.glide.load.data.m_2(model, target as ContentResolver, 1)
     }
 
-    override fun createAssetFetcher(assetManager: AssetManager, model: String): com.bumptech.glide.load.data.e_2<AssetFileDescriptor> {
+    override fun createAssetFetcher(assetManager: AssetManager, model: String): com.bumptech.glide.load.data.e_2 {
         return com.bumptech.glide.load.data.j_2(assetManager, model, 1)
     }
 

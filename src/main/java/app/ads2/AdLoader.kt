@@ -41,9 +41,9 @@ import java.util.Random
  * status to be "on" and the matching banner or native status to be "1", and hides the container
  * with GONE otherwise. String settings are matched case-insensitively.
  */
-class AdLoader(val context: Context) {
+class AdLoader(@JvmField val context: Context) {
 
-    val settings = AppFactory(context)
+    @JvmField val settings = AppFactory(context)
 
     companion object {
         // @JvmField exposes this as a plain static field, so Java callers and every AdLoader

@@ -128,6 +128,17 @@ class AppFactory : ImageSource, ResourceConverter, RootViewHolder, UploadCallbac
     @JvmField
     val kind: Int
 
+    // The kind 13 preferences: a field for Java callers, typed for Kotlin ones.
+    lateinit var secondary: SharedPreferences
+    val secondaryPreferences: Any? get() = second
+    // Property forms read by Kotlin callers; other JVM names so they do not clash with the getX() functions.
+    val adStatus: String? @JvmName("adStatusValue") get() = getAdStatus()
+    val bannerAdStatus: String? @JvmName("bannerAdStatusValue") get() = getBannerAdStatus()
+    val qurekaFlag: String? @JvmName("qurekaFlagValue") get() = getQurekaFlag()
+    val adPreload: String? @JvmName("adPreloadValue") get() = getAdPreload()
+    val adBtColor: String? @JvmName("adBtColorValue") get() = getAdBtColor()
+    val adgColor: String? @JvmName("adgColorValue") get() = getAdgColor()
+
     constructor(kind: Int) {
         this.kind = kind
     }
@@ -148,6 +159,7 @@ class AppFactory : ImageSource, ResourceConverter, RootViewHolder, UploadCallbac
         // context. The getters below return "" when a key is absent.
         val sharedPreferences: SharedPreferences = context.getSharedPreferences("USER PREFS", 0)
         second = sharedPreferences
+        secondary = sharedPreferences
         first = sharedPreferences.edit()
         third = context
     }
@@ -256,6 +268,8 @@ class AppFactory : ImageSource, ResourceConverter, RootViewHolder, UploadCallbac
         throw EncoderException("No encoder for " + LogBatch::class.java)
     }
 
+    fun getAdBgColor(): String? = getAdgColor()
+
     fun getAdBgSmallColor(): String? {
         return (second as SharedPreferences).getString("AdBgSmallcolor", "")
     }
@@ -337,7 +351,7 @@ class AppFactory : ImageSource, ResourceConverter, RootViewHolder, UploadCallbac
         return (second as SharedPreferences).getString("BannerAd_Status", "")
     }
 
-    fun getFacebookInterstitial(): String? {
+    val facebookInterstitial: String? get() {
         return (second as SharedPreferences).getString("Facebook_Interstitial", "")
     }
 
@@ -348,7 +362,7 @@ class AppFactory : ImageSource, ResourceConverter, RootViewHolder, UploadCallbac
         return HeaderParserUtils.getType(third as ArrayList<*>, inputStream, second as AdCallback)
     }
 
-    fun getInterForwardAdStatus(): String? {
+    val interForwardAdStatus: String? get() {
         return (second as SharedPreferences).getString("InterForward_AdStatus", "")
     }
 

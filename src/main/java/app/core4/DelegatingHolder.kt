@@ -75,7 +75,7 @@ import v1.j_2
 
 import app.playback.t_2
 
-class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, l7.d_2, N.c_2, R3.a_2, p_2, L0.a_2, T_2, C8.b_2,
+class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, l7.d_2<Any?>, N.c_2, R3.a_2, p_2, L0.a_2, T_2, C8.b_2<Any?>,
     androidx.core.view.c_2, k_2, Qw {
 
     @JvmField

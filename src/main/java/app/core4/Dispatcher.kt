@@ -410,7 +410,7 @@ class Dispatcher : LoaderFactory, UriLoaderFactory, Callback, AdFallbackListener
         }
         // Promote the temporary cache file to its final name.
         val cacheFile: File = File(
-            cache.getNetworkCacheDir(), DelegatingHolder.cacheFileName(url, fileType, true)
+            cache.networkCacheDir, DelegatingHolder.cacheFileName(url, fileType, true)
         )
         // Every ".temp" in the full path is removed, not only a suffix. A failed rename is only
         // logged, and the parsed result is still returned.

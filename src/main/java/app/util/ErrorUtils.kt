@@ -466,6 +466,18 @@ object ErrorUtils {
     }
 
     @JvmStatic
+    fun report(context: Context?, error: app.errors.ErrorInfo) {
+        reportError(context!!, ErrorInfo(error.request, error.error, error.userAction))
+    }
+
+    @JvmStatic
+    fun isLiveStream(kind: stream.StreamKind?): Boolean =
+        kind == stream.StreamKind.LIVE_STREAM || kind == stream.StreamKind.AUDIO_LIVE_STREAM
+
+    @JvmStatic
+    fun logAdEvent(target: Any?, action: String, pairs: Array<out Pair<*, *>>) = reportAsync(target as ql, action, *pairs)
+
+    @JvmStatic
     fun reportAsync(target: ql, action: String, vararg pairs: Pair<*, *>) {
         val flag = T7.H6
         // When the flag is off, nothing is reported.

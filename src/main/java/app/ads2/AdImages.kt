@@ -1,0 +1,8 @@
+package app.ads2
+
+/** Show counters of the AdMob banner and native ads. */
+object AdImages {
+    @JvmField var bannerShowCount = 0
+    @JvmField var bigNativeShowCount = 0
+    @JvmField var smallNativeShowCount = 0
+}

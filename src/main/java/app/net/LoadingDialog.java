@@ -1,0 +1,5 @@
+package app.net;
+
+// Input buffer a parser reads an item from.
+public class LoadingDialog {
+}

@@ -1,0 +1,5 @@
+package app.net;
+
+// An item produced by a parser.
+public class ParsedItem {
+}

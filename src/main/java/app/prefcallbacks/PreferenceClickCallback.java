@@ -1,0 +1,7 @@
+package app.prefcallbacks;
+
+import androidx.preference.Preference;
+
+public interface PreferenceClickCallback {
+    void onPreferenceClick(Preference preference);
+}

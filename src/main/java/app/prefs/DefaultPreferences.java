@@ -1,0 +1,14 @@
+package app.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+// The app's default shared preferences.
+public final class DefaultPreferences {
+    private DefaultPreferences() {
+    }
+
+    public static SharedPreferences of(Context context) {
+        return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+    }
+}

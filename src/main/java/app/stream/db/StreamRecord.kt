@@ -1,0 +1,16 @@
+package app.stream.db
+
+import java.time.OffsetDateTime
+import media.StreamKind
+
+/** A row of the streams table. uid 0 means not stored yet. */
+open class StreamRecord {
+    var uid: Long = 0
+    var serviceId: Int = 0
+    var url: String? = null
+    var streamType: StreamKind? = null
+    var textualUploadDate: String? = null
+    var uploadDate: OffsetDateTime? = null
+    var isUploadDateApproximation: Boolean? = null
+    var duration: Long = 0
+}

@@ -1,0 +1,5 @@
+package app.workers;
+
+// The owner a worker task reports to.
+public class TaskOwner {
+}

@@ -1,0 +1,17 @@
+package bridge;
+
+import android.content.Context;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/** Ad progress shown by an activity: progress values and the notification text updater. */
+public class ActivityAdShowListener {
+    public final Context context;
+    public final AtomicInteger currentProgress = new AtomicInteger();
+    public final AtomicInteger maxProgress = new AtomicInteger();
+    public final AdCallback notificationUpdater = new AdCallback();
+
+    public ActivityAdShowListener(Context context) {
+        this.context = context;
+    }
+}

@@ -1,0 +1,91 @@
+package com.protube.adsfree.vanced.player;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.Build;
+import android.os.IBinder;
+
+import app.browser.BrowserServiceBase;
+import com.protube.adsfree.vanced.R;
+import disposables.DisposableGroup;
+import java.util.function.Consumer;
+import player.Player;
+import stream.StreamEntry;
+
+/** The player service: holds the Player, runs in the foreground with its notification. */
+public class PlayerService extends BrowserServiceBase {
+    public static final String EXTRA_ITEM = "play_item";
+    public static final String EXTRA_POPUP = "play_popup";
+    private static final int NOTIFICATION_ID = 123789;
+
+    public Player player;
+    public Consumer<Object> playerListener;
+    public SearchHelper searchHelper;
+
+    /** Search state of the media-browser side: e the service, u its subscriptions. */
+    public static final class SearchHelper {
+        public final Object e;
+        public final Object u = new DisposableGroup();
+
+        SearchHelper(PlayerService service) {
+            e = service;
+        }
+    }
+
+    public final class LocalBinder extends Binder {
+        public PlayerService getService() {
+            return PlayerService.this;
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        if (Build.VERSION.SDK_INT >= 26) {
+            String channel = getString(R.string.app_logo);
+            getSystemService(NotificationManager.class).createNotificationChannel(
+                    new NotificationChannel(channel, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+        }
+        player = new Player(this);
+        searchHelper = new SearchHelper(this);
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && player != null) {
+            if (intent.getBooleanExtra("should_start_foreground_extra", false) || intent.hasExtra(EXTRA_ITEM)) {
+                player.notification.updateNotification(true);
+                startForeground(NOTIFICATION_ID, ((F.t_2) player.notification.third).a());
+            }
+            StreamEntry item = (StreamEntry) intent.getSerializableExtra(EXTRA_ITEM);
+            if (item != null) {
+                player.handleItem(item, intent.getBooleanExtra(EXTRA_POPUP, false));
+            }
+        }
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return new LocalBinder();
+    }
+
+    /** Stops playback and drops the subscriptions and the foreground notification. */
+    public void cleanup() {
+        if (player != null) {
+            player.destroy();
+        }
+        if (searchHelper != null) {
+            ((DisposableGroup) searchHelper.u).dispose();
+        }
+        stopForeground(true);
+    }
+
+    @Override
+    public void onDestroy() {
+        cleanup();
+        super.onDestroy();
+    }
+}

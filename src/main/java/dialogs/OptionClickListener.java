@@ -1,0 +1,30 @@
+package dialogs;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+import media.DownloadAdShowListener;
+
+/** Click listener of an options dialog: which is an index into the options list. */
+public class OptionClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final List<?> options;
+    public final Fragment fragment;
+    public final DownloadAdShowListener item;
+    public Object selected;
+
+    public OptionClickListener(int kind, List<?> options, Fragment fragment, DownloadAdShowListener item) {
+        this.kind = kind;
+        this.options = options;
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        selected = options.get(which);
+    }
+}

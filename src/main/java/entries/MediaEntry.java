@@ -1,0 +1,5 @@
+package entries;
+
+/** An entry of a media list. */
+public class MediaEntry {
+}

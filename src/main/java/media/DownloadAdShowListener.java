@@ -1,0 +1,20 @@
+package media;
+
+/** Title and optional subtitle shown at the top of an options dialog. */
+public class DownloadAdShowListener {
+    private final String title;
+    private final String subtitle;
+
+    public DownloadAdShowListener(String title, String subtitle) {
+        this.title = title;
+        this.subtitle = subtitle;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+}

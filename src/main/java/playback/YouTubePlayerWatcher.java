@@ -1,0 +1,206 @@
+package playback;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.IBinder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
+
+import mediasources.LoadedMediaSource;
+import mediasources.ManagedMediaSource;
+import playerui.PlayerUiEvent;
+
+// Keeps the player's playlist of media sources in step with the play queue.
+public class YouTubePlayerWatcher {
+    // The play queue: its items, the current index, and whether every page has been fetched.
+    public abstract static class Queue {
+        protected final List<Object> items = new ArrayList<>();
+        protected int index;
+        protected boolean complete;
+
+        public synchronized boolean isEmpty() {
+            return items.isEmpty();
+        }
+
+        public synchronized boolean isComplete() {
+            return complete;
+        }
+
+        public synchronized int getIndex() {
+            return index;
+        }
+
+        public synchronized Object getItem() {
+            return getItem(index);
+        }
+
+        public synchronized Object getItem(int i) {
+            return i >= 0 && i < items.size() ? items.get(i) : null;
+        }
+
+        public synchronized int size() {
+            return items.size();
+        }
+
+        // Requests the next page of items.
+        public abstract void fetch();
+    }
+
+    // The playback service; release() frees the player before the service stops.
+    public abstract static class PlayerService extends Service {
+        public abstract void release();
+
+        @Override
+        public IBinder onBind(Intent intent) {
+            return null;
+        }
+    }
+
+    // Delivers player UI events to the subscribed listeners.
+    public static class UiEvents {
+        private final List<Consumer<PlayerUiEvent>> listeners = new CopyOnWriteArrayList<>();
+
+        public void subscribe(Consumer<PlayerUiEvent> listener) {
+            listeners.add(listener);
+        }
+
+        public void c(PlayerUiEvent event) {
+            for (Consumer<PlayerUiEvent> listener : listeners) {
+                listener.accept(event);
+            }
+        }
+    }
+
+    // The player side: its service, its UI events, and what it does on queue changes.
+    public abstract static class Controller {
+        public final PlayerService service;
+        public final UiEvents uiEvents = new UiEvents();
+
+        protected Controller(PlayerService service) {
+            this.service = service;
+        }
+
+        public abstract void notifyQueueUpdate();
+
+        // Makes the player follow the queue's current item.
+        public abstract void onSync(Object item);
+    }
+
+    // The ordered media sources the player plays.
+    public static class Playlist {
+        private final List<ManagedMediaSource> entries = new ArrayList<>();
+
+        public synchronized int getSize() {
+            return entries.size();
+        }
+
+        public synchronized void addMediaSource(ManagedMediaSource source) {
+            entries.add(source);
+        }
+
+        // An index past the end is ignored.
+        public synchronized void removeMediaSource(int index) {
+            if (index >= 0 && index < entries.size()) {
+                entries.remove(index);
+            }
+        }
+
+        synchronized ManagedMediaSource get(int index) {
+            return index >= 0 && index < entries.size() ? entries.get(index) : null;
+        }
+
+        synchronized void set(int index, ManagedMediaSource source) {
+            if (index >= 0 && index < entries.size()) {
+                entries.set(index, source);
+            }
+        }
+
+        synchronized void move(int from, int to) {
+            if (from >= 0 && from < entries.size() && to >= 0 && to < entries.size() && from != to) {
+                entries.add(to, entries.remove(from));
+            }
+        }
+
+        synchronized void clear() {
+            entries.clear();
+        }
+    }
+
+    public static class Sources {
+        public final Playlist playlist = new Playlist();
+
+        public ManagedMediaSource get(int index) {
+            return playlist.get(index);
+        }
+
+        // Replaces the entry at index, then posts done (if any) on the handler.
+        public void update(int index, ManagedMediaSource source, Handler handler, Runnable done) {
+            playlist.set(index, source);
+            if (done != null) {
+                handler.post(done);
+            }
+        }
+
+        public void move(int from, int to) {
+            playlist.move(from, to);
+        }
+    }
+
+    // Queued load requests: the latest one loads on the handler, replacing any still pending.
+    public class LoadRequests {
+        public volatile long lastRequest;
+
+        public void e(long time) {
+            lastRequest = time;
+            handler.removeCallbacks(loader);
+            handler.post(loader);
+        }
+    }
+
+    public final Queue queue;
+    public final Controller controller;
+    public final Handler handler;
+    public final Sources sources = new Sources();
+    public final LoadRequests loadRequests = new LoadRequests();
+    public C8.c_2 subscription;
+    private final Runnable loader = this::loadImmediately;
+
+    public YouTubePlayerWatcher(Queue queue, Controller controller, Handler handler) {
+        this.queue = queue;
+        this.controller = controller;
+        this.handler = handler;
+    }
+
+    // Loads the current and next items' sources where their entries need replacing.
+    public void loadImmediately() {
+        handler.removeCallbacks(loader);
+        int index = queue.getIndex();
+        for (int i = index; i <= index + 1; i++) {
+            Object item = queue.getItem(i);
+            ManagedMediaSource entry = sources.get(i);
+            if (item != null && entry != null && entry.needsReplacement(item, i != index)) {
+                synchronized (sources) {
+                    sources.update(i, new LoadedMediaSource(item), handler, null);
+                }
+            }
+        }
+    }
+
+    // Drops every entry; the caller pads the playlist again.
+    public void resetSources() {
+        synchronized (sources) {
+            sources.playlist.clear();
+        }
+    }
+
+    public void syncCurrentItem() {
+        Object item = queue.getItem();
+        if (item != null) {
+            controller.onSync(item);
+        }
+    }
+}

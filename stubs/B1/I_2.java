@@ -1,0 +1,8 @@
+// Stand-in for Glide's local-URI fetcher factory: builds a data fetcher for a content Uri.
+package B1;
+
+import android.net.Uri;
+
+public interface I_2 {
+    com.bumptech.glide.load.data.e_2 n(Uri uri);
+}

@@ -1,0 +1,12 @@
+// Stand-in for Glide's URL model loader built on a G_2.
+package B1;
+
+public class c_2 implements x_2 {
+    public final G_2 source;
+    public final int kind;
+
+    public c_2(G_2 source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Mobile Ads background loader task: runs the query-info load for the request on its thread.
+package F4;
+
+import android.content.Context;
+
+import com.google.android.gms.internal.ads.mc;
+
+public class c_2 implements Runnable {
+    private final Context context;
+    private final D2.f_2 request;
+    private final U2.a_2 callback;
+    private final int kind;
+    private final boolean flag;
+
+    public c_2(Context context, D2.f_2 request, U2.a_2 callback, int kind, boolean flag) {
+        this.context = context;
+        this.request = request;
+        this.callback = callback;
+        this.kind = kind;
+        this.flag = flag;
+    }
+
+    @Override
+    public void run() {
+        new mc(context, 0, request.a).r(callback);
+    }
+}

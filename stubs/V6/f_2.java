@@ -1,0 +1,24 @@
+// Stand-in for a RecyclerView adapter's change notifications, passed on to its observer.
+package V6;
+
+import androidx.recyclerview.widget.T_2;
+
+public class f_2 {
+    public T_2 observer;
+
+    public void notifyItemMoved(int fromPosition, int toPosition) {
+        if (observer != null) observer.i(fromPosition, toPosition);
+    }
+
+    public void notifyItemRangeInserted(int position, int count) {
+        if (observer != null) observer.k(position, count);
+    }
+
+    public void notifyItemRangeRemoved(int position, int count) {
+        if (observer != null) observer.s(position, count);
+    }
+
+    public void notifyItemRangeChanged(int position, int count, Object payload) {
+        if (observer != null) observer.w(position, count, payload);
+    }
+}

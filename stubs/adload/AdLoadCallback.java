@@ -1,0 +1,15 @@
+// Stand-in for the Mobile Ads SDK's generic AdLoadCallback: onAdLoaded(ad) or loadAd(error) on failure.
+package adload;
+
+import aderror.AdLoadError;
+
+public abstract class AdLoadCallback {
+    public AdLoadCallback() {
+    }
+
+    public void onAdLoaded(Object ad) {
+    }
+
+    public void loadAd(AdLoadError error) {
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Mobile Ads SDK's client logger used by the overlay code: logs an error line.
+package adsupport;
+
+import android.util.Log;
+
+public final class AppOpenSession {
+    private AppOpenSession() {
+    }
+
+    public static void logError(String message) {
+        Log.e("Ads", message);
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for androidx CoordinatorLayout: stacks its children over its whole area and keeps the
+// last applied insets (D_3) and whether a top inset is to be drawn (E).
+package androidx.coordinatorlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.lang.reflect.Constructor;
+import java.util.Map;
+
+import androidx.core.view.B0_2;
+
+public class CoordinatorLayout extends ViewGroup {
+    public static final String WIDGET_PACKAGE_NAME = "androidx.coordinatorlayout.widget";
+    public static final Class<?>[] CONSTRUCTOR_PARAMS = {Context.class, AttributeSet.class};
+    public static final ThreadLocal<Map<String, Constructor<?>>> sConstructors = new ThreadLocal<>();
+
+    public B0_2 D_3;
+    public boolean E;
+
+    public CoordinatorLayout(Context context) {
+        super(context);
+    }
+
+    public CoordinatorLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Children changed (type 0 = pre-draw); the stand-in has no behaviors to notify. */
+    public void onChildViewsChanged(int type) {
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            child.layout(0, 0, r - l, b - t);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for androidx core-ktx's View.allViews: the view and, depth first, all its descendants.
+@file:JvmName("ViewKt")
+package androidx.core.view
+
+import android.view.View
+import android.view.ViewGroup
+
+val View.allViews: Sequence<View>
+    get() = sequence {
+        yield(this@allViews)
+        if (this@allViews is ViewGroup) {
+            for (i in 0 until childCount) yieldAll(getChildAt(i).allViews)
+        }
+    }

@@ -1,0 +1,64 @@
+// Stand-in for androidx Fragment: a screen part attached to a FragmentActivity, with an optional view.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.View;
+
+public class Fragment {
+    private Context host;
+    private View view;
+
+    public void onAttach(Context context) {
+        host = context;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        this.view = view;
+    }
+
+    public FragmentActivity getActivity() {
+        return host instanceof FragmentActivity ? (FragmentActivity) host : null;
+    }
+
+    public Context getContext() {
+        return host;
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public final View requireView() {
+        View v = getView();
+        if (v == null) {
+            throw new IllegalStateException("Fragment " + this + " did not return a View from onCreateView() or this was called before onCreateView().");
+        }
+        return v;
+    }
+
+    public final FragmentActivity requireActivity() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
+        }
+        return activity;
+    }
+
+    public final Context requireContext() {
+        Context context = getContext();
+        if (context == null) {
+            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        }
+        return context;
+    }
+
+    public final Resources getResources() {
+        return requireContext().getResources();
+    }
+
+    public final String getString(int resId) {
+        return getResources().getString(resId);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services' API key: identifies one registered API client.
+package apimanager;
+
+public class ApiKey {
+}

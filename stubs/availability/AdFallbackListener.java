@@ -1,0 +1,8 @@
+// Stand-in for the Play services availability flag.
+package availability;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class AdFallbackListener {
+    public static final AtomicBoolean flag = new AtomicBoolean();
+}

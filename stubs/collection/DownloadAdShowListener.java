@@ -1,0 +1,7 @@
+// Stand-in for a small map (array map) of cached wrappers.
+package collection;
+
+import java.util.HashMap;
+
+public class DownloadAdShowListener extends HashMap<Object, Object> {
+}

@@ -1,0 +1,17 @@
+// Stand-in for the obfuscated Glide InputStreamRewinder: buffers a stream and marks it so it can be re-read.
+package com.bumptech.glide.load.data;
+
+import bitmap.BufferedImageStream;
+import java.io.InputStream;
+import pool.AdCallback;
+
+public final class h_2 {
+    public static final int MARK_READ_LIMIT = 5 * 1024 * 1024;
+
+    public final BufferedImageStream b;
+
+    public h_2(InputStream is, AdCallback pool) {
+        b = new BufferedImageStream(is);
+        b.mark(MARK_READ_LIMIT);
+    }
+}

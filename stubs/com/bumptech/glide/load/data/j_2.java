@@ -1,0 +1,16 @@
+// Stand-in for Glide's asset-path fetcher: holds the AssetManager and the asset path to open.
+package com.bumptech.glide.load.data;
+
+import android.content.res.AssetManager;
+
+public class j_2 implements e_2 {
+    public final AssetManager assets;
+    public final String path;
+    public final int kind;
+
+    public j_2(AssetManager assets, String path, int kind) {
+        this.assets = assets;
+        this.path = path;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in for an HTTP headers builder: names and values in order; e() gives the headers.
+package com.facebook;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public class z_2 {
+    private final List<String> namesAndValues;
+
+    public z_2(int capacity) {
+        namesAndValues = new ArrayList<>(capacity * 2);
+    }
+
+    public z_2 d(String name, String value) {
+        namesAndValues.add(name);
+        namesAndValues.add(value.trim());
+        return this;
+    }
+
+    // Removes every header with this name (case-insensitive).
+    public z_2 g(String name) {
+        for (int i = 0; i < namesAndValues.size(); i += 2) {
+            if (name.equalsIgnoreCase(namesAndValues.get(i))) {
+                namesAndValues.remove(i);
+                namesAndValues.remove(i);
+                i -= 2;
+            }
+        }
+        return this;
+    }
+
+    // Alternating names and values.
+    public List<String> e() {
+        return Collections.unmodifiableList(new ArrayList<>(namesAndValues));
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for a Mobile Ads SDK dependency-graph node: keeps its 4 inputs.
+package com.google.android.gms.internal.ads;
+
+public class qd {
+    public final Object[] args = new Object[4];
+
+    public qd(Object a0, Object a1, Object a2, Object a3) {
+        args[0] = a0;
+        args[1] = a1;
+        args[2] = a2;
+        args[3] = a3;
+    }
+}

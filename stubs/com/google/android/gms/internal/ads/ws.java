@@ -1,0 +1,6 @@
+// Stand-in for an OM SDK enum.
+package com.google.android.gms.internal.ads;
+
+public enum ws {
+    DEFINED_BY_JAVASCRIPT
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Firebase data-transport registrar: a, b and c each build a plain transport factory.
+package com.google.firebase.datatransport;
+
+public class TransportRegistrar {
+    public static final class TransportFactory {
+        public final container.AdState container;
+        public final String backend;
+
+        TransportFactory(container.AdState container, String backend) {
+            this.container = container;
+            this.backend = backend;
+        }
+    }
+
+    public static Object a(container.AdState container) {
+        return new TransportFactory(container, "default");
+    }
+
+    public static Object b(container.AdState container) {
+        return new TransportFactory(container, "legacy");
+    }
+
+    public static Object c(container.AdState container) {
+        return new TransportFactory(container, "cct");
+    }
+}

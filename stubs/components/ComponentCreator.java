@@ -1,0 +1,6 @@
+// Stand-in for the Firebase component factory interface.
+package components;
+
+public interface ComponentCreator {
+    Object createComponents(container.AdState container);
+}

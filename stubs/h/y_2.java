@@ -1,0 +1,36 @@
+// Stand-in for appcompat's delegate: b0 its menu panels, B the window callback holder, V/g0 state flags.
+package h;
+
+public class y_2 {
+    public static class Panel {
+        public int a;
+        public m.k_2 h;
+        public boolean isOpen;
+    }
+
+    public interface MenuCallback {
+        boolean onMenuOpened(int featureId, Object menu);
+    }
+
+    public static class WindowHolder {
+        public MenuCallback callback;
+    }
+
+    public Panel[] b0;
+    public final WindowHolder B = new WindowHolder();
+    // Whether the action bar feature is on; g0 whether the delegate is destroyed.
+    public boolean V;
+    public boolean g0;
+
+    // Reports the panel's menu as closed.
+    public void w(int featureId, Panel panel, m.k_2 menu) {
+        if (panel != null) {
+            panel.isOpen = false;
+        }
+    }
+
+    // Closes the panel.
+    public void y(Panel panel, boolean doCallback) {
+        panel.isOpen = false;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a plain value consumer hook.
+package hooks;
+
+public interface Listener {
+    void accept(Object value);
+}

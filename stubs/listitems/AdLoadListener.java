@@ -1,0 +1,8 @@
+// Stand-in for a list library's item click listener.
+package listitems;
+
+import android.view.View;
+
+public interface AdLoadListener {
+    void onItemClick(ListItem item, View view);
+}

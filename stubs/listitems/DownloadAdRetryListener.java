@@ -1,0 +1,8 @@
+// Stand-in for a list library's item long-click listener.
+package listitems;
+
+import android.view.View;
+
+public interface DownloadAdRetryListener {
+    boolean onItemLongClick(ListItem item, View view);
+}

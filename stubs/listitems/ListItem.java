@@ -1,0 +1,5 @@
+// Stand-in for a list library's item.
+package listitems;
+
+public class ListItem {
+}

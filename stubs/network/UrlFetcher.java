@@ -1,0 +1,5 @@
+// Stand-in for a URL fetcher (only its type is used here).
+package network;
+
+public class UrlFetcher {
+}

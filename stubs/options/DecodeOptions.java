@@ -1,0 +1,5 @@
+// Stand-in for Glide's Options passed to decoders and transcoders.
+package options;
+
+public class DecodeOptions {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the transport's Priority.
+package priority;
+
+public class PriorityLevel {
+}

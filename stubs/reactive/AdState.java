@@ -1,0 +1,6 @@
+// Stand-in for a reactive-streams two-argument combining function.
+package reactive;
+
+public interface AdState {
+    Object apply(Object first, Object second);
+}

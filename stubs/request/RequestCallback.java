@@ -1,0 +1,5 @@
+// Stand-in for Glide's callback of one request.
+package request;
+
+public class RequestCallback {
+}

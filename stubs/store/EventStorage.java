@@ -1,0 +1,5 @@
+// Stand-in for the transport's event store.
+package store;
+
+public class EventStorage {
+}

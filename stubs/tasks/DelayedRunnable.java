@@ -1,0 +1,24 @@
+// Stand-in for the task that tells a snapshot of listeners the node's current value.
+package tasks;
+
+import java.util.List;
+
+import app.core3.ObservableNode;
+import tracking.StateListener;
+
+public class DelayedRunnable implements Runnable {
+    public final List<? extends StateListener> listeners;
+    public final ObservableNode node;
+
+    public DelayedRunnable(List<? extends StateListener> listeners, ObservableNode node) {
+        this.listeners = listeners;
+        this.node = node;
+    }
+
+    @Override
+    public void run() {
+        for (StateListener listener : listeners) {
+            listener.onStateChanged(node.value);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Glide's Preconditions.
+package util;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    public static <T> T checkNotNull(T arg, String message) {
+        if (arg == null) {
+            throw new NullPointerException(message);
+        }
+        return arg;
+    }
+}
