@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's remote flag reader used by the signal generator: every flag reads as off.
+// Stand-in for the ad SDK's remote flag reader used by the signal generator: flags read as off unless a value was received.
 package adconfig;
 
 public final class AdConfig {
@@ -6,8 +6,11 @@ public final class AdConfig {
     public final Flags flags = new Flags();
 
     public static class Flags {
+        /** Values received for flags; any other flag reads as off. */
+        public final java.util.Map<Object, Object> values = new java.util.concurrent.ConcurrentHashMap<>();
+
         public Object get(Object flag) {
-            return Boolean.FALSE;
+            return values.getOrDefault(flag, Boolean.FALSE);
         }
     }
 }

@@ -21,7 +21,9 @@ public class h_2 extends FrameLayout {
         if (!(lp instanceof FrameLayout.LayoutParams)) {
             return false;
         }
-        int gravity = Gravity.getAbsoluteGravity(((FrameLayout.LayoutParams) lp).gravity, child.getLayoutDirection());
+        int set = ((FrameLayout.LayoutParams) lp).gravity;
+        // A child without a gravity (-1) is content, not a drawer.
+        int gravity = set == -1 ? 0 : Gravity.getAbsoluteGravity(set, child.getLayoutDirection());
         return (gravity & (Gravity.LEFT | Gravity.RIGHT)) != 0;
     }
 

@@ -1,7 +1,12 @@
-// Stand-in for appcompat's MenuBuilder (only its type is used here).
+// Stand-in for appcompat's MenuBuilder: the platform's menu builder under appcompat's use.
 package menus;
 
-import android.view.Menu;
+import android.content.Context;
 
-public abstract class PanelMenu implements Menu {
+import com.android.internal.view.menu.MenuBuilder;
+
+public class PanelMenu extends MenuBuilder {
+    public PanelMenu(Context context) {
+        super(context);
+    }
 }

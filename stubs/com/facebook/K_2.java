@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's user settings: automatic event logging stays off.
+// Stand-in for the Facebook SDK's user settings: automatic app-event logging (g, read by b once the SDK is initialised) is on by default.
 package com.facebook;
 
 public final class K_2 {
@@ -8,13 +8,22 @@ public final class K_2 {
     public void d() {
     }
 
+    /** Automatic app-event logging (setting g); off before the SDK is initialised. */
     public static boolean b() {
-        return false;
+        try {
+            r_2.a();
+        } catch (IllegalStateException e) {
+            return false;
+        }
+        return g.a();
     }
 
+    // Automatic app-event logging (manifest default: on).
     public static class Setting {
+        public volatile boolean value = true;
+
         public boolean a() {
-            return false;
+            return value;
         }
     }
 }

@@ -6,9 +6,11 @@ import androidx.fragment.app.Fragment;
 
 import java.util.List;
 
+import dialog.ActionEntry;
+
 import media.DownloadAdShowListener;
 
-/** Click listener of an options dialog: which is an index into the options list. */
+/** Click listener of an options dialog: which is an index into the options list; an entry's handler runs on the stream. */
 public class OptionClickListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final List<?> options;
@@ -26,5 +28,8 @@ public class OptionClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         selected = options.get(which);
+        if (selected instanceof ActionEntry && item.stream != null) {
+            ((ActionEntry) selected).handler.onClick(fragment, item.stream);
+        }
     }
 }

@@ -4,6 +4,8 @@ package media;
 public class DownloadAdShowListener {
     private final String title;
     private final String subtitle;
+    /** The stream the dialog is about, handed to the chosen option's handler (null: none). */
+    public stream.StreamEntry stream;
 
     public DownloadAdShowListener(String title, String subtitle) {
         this.title = title;

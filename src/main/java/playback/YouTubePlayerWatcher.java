@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.IBinder;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
@@ -17,10 +19,18 @@ import playerui.PlayerUiEvent;
 // Keeps the player's playlist of media sources in step with the play queue.
 public class YouTubePlayerWatcher {
     // The play queue: its items, the current index, and whether every page has been fetched.
-    public abstract static class Queue {
+    public static class Queue {
         protected final List<Object> items = new ArrayList<>();
         protected int index;
         protected boolean complete;
+        private final Iterator<List<?>> pages;
+
+        // Starts at index with the first page loaded; fetch() appends the next ones.
+        public Queue(int index, List<?>... pages) {
+            this.index = index;
+            this.pages = Arrays.asList(pages).iterator();
+            fetch();
+        }
 
         public synchronized boolean isEmpty() {
             return items.isEmpty();
@@ -46,13 +56,22 @@ public class YouTubePlayerWatcher {
             return items.size();
         }
 
-        // Requests the next page of items.
-        public abstract void fetch();
+        // Appends the next page of items; the queue is complete once no page is left.
+        public synchronized void fetch() {
+            if (pages.hasNext()) {
+                items.addAll(pages.next());
+            }
+            complete = !pages.hasNext();
+        }
     }
 
     // The playback service; release() frees the player before the service stops.
-    public abstract static class PlayerService extends Service {
-        public abstract void release();
+    public static class PlayerService extends Service {
+        public boolean released;
+
+        public void release() {
+            released = true;
+        }
 
         @Override
         public IBinder onBind(Intent intent) {
@@ -76,18 +95,25 @@ public class YouTubePlayerWatcher {
     }
 
     // The player side: its service, its UI events, and what it does on queue changes.
-    public abstract static class Controller {
+    public static class Controller {
         public final PlayerService service;
         public final UiEvents uiEvents = new UiEvents();
+        public int queueUpdates;
+        public Object current;
 
-        protected Controller(PlayerService service) {
+        public Controller(PlayerService service) {
             this.service = service;
         }
 
-        public abstract void notifyQueueUpdate();
+        // Counts the queue edits the player was told about.
+        public void notifyQueueUpdate() {
+            queueUpdates++;
+        }
 
         // Makes the player follow the queue's current item.
-        public abstract void onSync(Object item);
+        public void onSync(Object item) {
+            current = item;
+        }
     }
 
     // The ordered media sources the player plays.
@@ -166,7 +192,16 @@ public class YouTubePlayerWatcher {
     public final Handler handler;
     public final Sources sources = new Sources();
     public final LoadRequests loadRequests = new LoadRequests();
-    public C8.c_2 subscription;
+    // Until the queue subscribes, requests and cancels go nowhere.
+    public C8.c_2 subscription = new C8.c_2() {
+        @Override
+        public void g(long n) {
+        }
+
+        @Override
+        public void cancel() {
+        }
+    };
     private final Runnable loader = this::loadImmediately;
 
     public YouTubePlayerWatcher(Queue queue, Controller controller, Handler handler) {

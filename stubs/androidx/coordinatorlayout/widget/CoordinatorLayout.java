@@ -3,14 +3,18 @@
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
 import java.lang.reflect.Constructor;
+import java.util.HashMap;
 import java.util.Map;
 
 import androidx.core.view.B0_2;
+import app.layout.Behavior;
+import app.layout.CoordinatorLayoutParams;
 
 public class CoordinatorLayout extends ViewGroup {
     public static final String WIDGET_PACKAGE_NAME = "androidx.coordinatorlayout.widget";
@@ -28,8 +32,21 @@ public class CoordinatorLayout extends ViewGroup {
         super(context, attrs);
     }
 
-    /** Children changed (type 0 = pre-draw); the stand-in has no behaviors to notify. */
+    private final Map<View, Rect> lastRects = new HashMap<>();
+
+    /** Children changed (type 0 = pre-draw): a child whose bounds moved is reported to the behaviors depending on it. */
     public void onChildViewsChanged(int type) {
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            Rect now = new Rect(child.getLeft(), child.getTop(), child.getRight(), child.getBottom());
+            if (now.equals(lastRects.put(child, now))) continue;
+            for (int j = 0; j < getChildCount(); j++) {
+                View other = getChildAt(j);
+                if (other == child || !(other.getLayoutParams() instanceof CoordinatorLayoutParams)) continue;
+                Behavior b = ((CoordinatorLayoutParams) other.getLayoutParams()).behavior;
+                if (b != null && b.layoutDependsOn(this, other, child)) b.onDependentViewChanged(this, other, child);
+            }
+        }
     }
 
     @Override

@@ -4,7 +4,9 @@ package androidx.fragment.app;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class Fragment {
     private Context host;
@@ -12,6 +14,11 @@ public class Fragment {
 
     public void onAttach(Context context) {
         host = context;
+    }
+
+    /** The fragment's own view; the host adds it to the container, then calls onViewCreated. */
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {

@@ -1,13 +1,14 @@
 package app.core4;
 
-import android.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import dialog.ActionEntry;
+import java.util.ArrayList;
 import java.util.List;
+import media.DownloadAdShowListener;
 import stream.StreamEntry;
 
-/** The long-press dialog of a stream: one row per entry, a click runs the entry's handler. */
+/** The long-press dialog of a stream: shown by Dispatcher kind 18, one row per entry, a click runs the entry's handler. */
 public class ItemDialog {
     private final FragmentActivity activity;
     private final Fragment fragment;
@@ -22,13 +23,8 @@ public class ItemDialog {
     }
 
     public void show() {
-        String[] labels = new String[entries.size()];
-        for (int i = 0; i < labels.length; i++) {
-            labels[i] = activity.getString(entries.get(i).resource);
-        }
-        new AlertDialog.Builder(activity)
-                .setTitle(item.name)
-                .setItems(labels, (dialog, which) -> entries.get(which).handler.onClick(fragment, item))
-                .show();
+        DownloadAdShowListener title = new DownloadAdShowListener(item.name, item.uploaderName);
+        title.stream = item;
+        new Dispatcher(activity, fragment, title, new ArrayList<>(entries)).show();
     }
 }

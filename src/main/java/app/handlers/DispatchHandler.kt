@@ -383,8 +383,7 @@ class DispatchHandler : PreferenceChangeCallback, PreferenceClickCallback, Value
                     if (!retry && responseCode != 200) {
                         val originalErrorMessage = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode)
                         val errorMessage = if (responseCode == 403) RealtimeClient.readErrorMessage(httpURLConnection!!.errorStream) else originalErrorMessage
-                        ConfigServerException(responseCode!!, 0, errorMessage)
-                        client.reportError()
+                        client.reportError(ConfigServerException(responseCode!!, 0, errorMessage))
                     } else {
                         client.scheduleReconnect()
                     }
@@ -404,8 +403,7 @@ class DispatchHandler : PreferenceChangeCallback, PreferenceClickCallback, Value
                 if (!retry && responseCode != 200) {
                     val originalErrorMessage = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode)
                     val errorMessage = if (responseCode == 403) RealtimeClient.readErrorMessage(httpURLConnection!!.errorStream) else originalErrorMessage
-                    ConfigServerException(responseCode!!, 0, errorMessage)
-                    client.reportError()
+                    client.reportError(ConfigServerException(responseCode!!, 0, errorMessage))
                     return n_2.n(null)
                 }
                 client.scheduleReconnect()

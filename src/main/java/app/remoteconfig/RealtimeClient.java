@@ -57,8 +57,12 @@ public class RealtimeClient {
         metadata.setRealtimeBackoff(failedConnections, new Date(now.getTime() + backoffMillis));
     }
 
-    public void reportError() {
-        Log.e(TAG, "Real-time config connection failed and will not be retried.");
+    // The error handed to the config update listeners (none registered in this build): kept and logged.
+    public Exception lastError;
+
+    public void reportError(Exception error) {
+        lastError = error;
+        Log.e(TAG, error.getMessage(), error);
     }
 
     public synchronized void scheduleReconnect() {

@@ -21,8 +21,11 @@ public class j_2 {
         this.s = context;
     }
 
-    /** Retries the webview initialisation; the stand-in has no webview, so nothing is started. */
+    public int initAttempts;
+
+    /** Retries the webview initialisation; the stand-in has no webview, so it only counts the attempt. */
     public void Q4() {
+        initAttempts++;
     }
 
     public Query O4(Context context, Object request, String format, Object a, Object b, int type, Object c, Bundle extras, Object d) {

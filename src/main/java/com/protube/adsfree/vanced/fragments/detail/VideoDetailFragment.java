@@ -2,12 +2,16 @@ package com.protube.adsfree.vanced.fragments.detail;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import androidx.fragment.app.Fragment;
+import app.layout.ViewPreDrawListener;
+import com.protube.adsfree.vanced.R;
 import com.protube.adsfree.vanced.player.PlayerService;
 import events.PlayerServiceEventListener;
 import java.util.LinkedList;
@@ -32,6 +36,19 @@ public class VideoDetailFragment extends Fragment implements PlayerServiceEventL
     public void onAttach(Context context) {
         super.onAttach(context);
         activity = context instanceof Activity ? (Activity) context : null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_video_detail, container, false);
+    }
+
+    /** Sizes the player area once, before the first frame is drawn. */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        preDrawListener = new ViewPreDrawListener(this, 3);
+        view.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
     }
 
     /** Gives the view a 16:9 height for the screen width, at most the available height. */

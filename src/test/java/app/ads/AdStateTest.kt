@@ -1,0 +1,185 @@
+package app.ads
+
+import adconfig.AdConfig
+import adrequests.AdRequestSession
+import android.content.Context
+import android.content.res.AssetFileDescriptor
+import android.graphics.Bitmap
+import android.graphics.Insets
+import android.graphics.Typeface
+import android.net.Uri
+import android.os.Bundle
+import android.util.JsonWriter
+import android.view.LayoutInflater
+import android.view.View
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import android.view.WindowInsets
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.view.B0_2
+import androidx.datastore.core.a_2
+import clock.TimeSource
+import collapsing.CollapsingTextState
+import com.bumptech.glide.load.data.j_2
+import com.bumptech.glide.load.data.m_2
+import com.google.android.gms.internal.ads.J3_2
+import com.google.android.gms.internal.ads.T7
+import com.google.android.gms.internal.ads.Vd
+import com.protube.adsfree.vanced.R
+import feed.FeedGroupsBottomSheet
+import imageheader.EndOfStreamException
+import loaders.LocalLoader
+import loaders.LoaderRegistry
+import loaders.UriContentLoader
+import org.json.JSONException
+import org.json.JSONObject
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
+import popups.PopupController
+import java.io.ByteArrayInputStream
+import java.io.IOException
+import java.io.StringWriter
+
+// AdState kinds other than 19 and the splash (J2-J12, J15-J18).
+@RunWith(RobolectricTestRunner::class)
+class AdStateTest {
+    private val ctx: Context = RuntimeEnvironment.getApplication()
+    private fun sheet() = FeedGroupsBottomSheet().apply { onAttach(ctx); onViewCreated(onCreateView(LayoutInflater.from(ctx), null, null), null) }
+    private fun json(b: ByteArray) = StringWriter().also { w -> JsonWriter(w).run { beginObject(); AdState(b, 0).writeJson(this); endObject(); close() } }.toString()
+    private fun insets(top: Int) = B0_2(WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, top, 0, 0)).build())
+
+    @Test fun j2_bind() {
+        val v = LayoutInflater.from(ctx).inflate(R.layout.ad_button, null)
+        assertSame(v, AdState.bind(v).root)
+        val e = assertThrows(NullPointerException::class.java) { AdState.bind(LinearLayout(ctx)) }
+        assertEquals("Missing required view with ID: com.protube.adsfree.vanced:id/adB", e.message)
+    }
+
+    @Test fun j3_typeface() {
+        val t = CollapsingTextState()
+        repeat(2) { AdState(t, 0).applyTypeface(Typeface.DEFAULT_BOLD) }
+        assertEquals(1, t.recalculations)
+    }
+
+    @Test fun j4_showList() {
+        val f = sheet()
+        AdState(f, 0).showList(listOf("a"))
+        assertEquals(listOf(GONE, GONE, VISIBLE), listOf(f.progressView, f.emptyView, f.listView).map { it.visibility })
+        val g = sheet()
+        AdState(g, 0).showList(emptyList<Any>())
+        assertEquals(listOf(GONE, VISIBLE, GONE), listOf(g.progressView, g.emptyView, g.listView).map { it.visibility })
+    }
+
+    @Test fun j5_onError() {
+        AdState(sheet(), 0).onError(IOException("x"))
+        assertEquals("Loading Feed Groups failed in FeedGroupsBottomSheet", ShadowLog.getLogsForTag("ErrorReporter")[0].msg)
+    }
+
+    @Test fun j6_forward() {
+        val i = a_2()
+        assertSame(i, AdState { it }.d(i))
+    }
+
+    @Test fun j7_loaders() {
+        val reg = LoaderRegistry()
+        val a = AdState(ctx.assets, 1)
+        assertSame(a, (a.createLoader(reg) as LocalLoader).delegate)
+        val u = AdState(ctx.contentResolver, 0)
+        reg.register(Uri::class.java, AssetFileDescriptor::class.java, u)
+        assertSame(u, ((AdState(ctx.resources, 2).createLoader(reg) as LocalLoader).delegate as UriContentLoader).factory)
+        assertSame(ctx.contentResolver, (u.createFetcher(Uri.parse("content://x/1")) as m_2).resolver)
+        assertEquals("f", (a.createAssetFetcher(ctx.assets, "f") as j_2).path)
+    }
+
+    @Test fun j8_metadata() {
+        val m = AdState(22)
+        val k = "android.media.metadata."
+        m.putString(k + "TITLE", "t"); m.putLong(k + "DURATION", 5); m.putLong("mine", 1)
+        m.putBitmap(k + "ART", Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+        val b = m.target as Bundle
+        assertEquals(listOf("t", 5L, 1L, true), listOf(b.getCharSequence(k + "TITLE"), b.getLong(k + "DURATION"), b.getLong("mine"), b.containsKey(k + "ART")))
+        assertEquals("The ${k}TITLE key cannot be used to put a long", assertThrows(IllegalArgumentException::class.java) { m.putLong(k + "TITLE", 1) }.message)
+        assertEquals("The ${k}DURATION key cannot be used to put a Bitmap", assertThrows(IllegalArgumentException::class.java) { m.putBitmap(k + "DURATION", null) }.message)
+    }
+
+    @Test fun j9_reader() {
+        val r = AdState(ByteArrayInputStream(byteArrayOf(0x12, 0x34, -1, 1, 2, 3, 4)), 0)
+        assertEquals(4660, r.readUnsignedShort()); assertEquals(255.toShort(), r.readByte())
+        assertEquals(0L, r.skip(-1)); assertEquals(1L, r.skip(1))
+        val buf = ByteArray(5)
+        assertEquals(3, r.readFully(5, buf)); assertEquals(0, r.readFully(0, buf)); assertEquals(0L, r.skip(3))
+        assertThrows(EndOfStreamException::class.java) { r.readFully(1, buf) }
+        assertThrows(EndOfStreamException::class.java) { r.readByte() }
+    }
+
+    @Test fun j10_json() {
+        assertEquals("{\"params\":{\"body\":\"AQI=\\n\",\"bodylength\":2}}", json(byteArrayOf(1, 2)))
+        assertTrue(json(ByteArray(9999)).contains("\"body\""))
+        val p = JSONObject(json(ByteArray(10000))).getJSONObject("params")
+        assertEquals(listOf("bodydigest", "bodylength"), p.keys().asSequence().toList())
+        assertEquals(32, p.getString("bodydigest").length)
+    }
+
+    @Test fun j11_dismiss() {
+        val p = PopupController()
+        val on = View(ctx).also { FrameLayout(ctx).addView(it) }
+        val off = View(ctx)
+        AdState(p, 0).dismiss(on); AdState(p, 0).dismiss(off)
+        assertEquals(listOf(GONE, VISIBLE), listOf(on.visibility, off.visibility)); assertFalse(p.showing)
+    }
+
+    @Test fun j12_insets() {
+        val cl = CoordinatorLayout(ctx)
+        val s = AdState(cl, 0)
+        val i = insets(24)
+        cl.layout(0, 0, 10, 10)
+        assertSame(i, s.t(cl, i))
+        assertTrue(cl.E && !cl.willNotDraw() && cl.isLayoutRequested)
+        cl.layout(0, 0, 10, 10); s.t(cl, insets(24))
+        assertFalse(cl.isLayoutRequested); assertSame(i, cl.D_3)
+        s.t(cl, insets(0))
+        assertTrue(!cl.E && cl.willNotDraw())
+    }
+
+    @Test fun j15_crashSettings() {
+        val p = AdState(TimeSource(), 0)
+        assertEquals(60, p.parseSettings(JSONObject("{settings_version:3,cache_duration:60}")).cacheDurationSeconds)
+        assertEquals(3600, p.parseSettings(JSONObject("{settings_version:2,cache_duration:60}")).cacheDurationSeconds)
+        assertThrows(JSONException::class.java) { p.parseSettings(JSONObject()) }
+    }
+
+    @Test fun j16_signals() {
+        val g = com.google.android.gms.ads.nonagon.signalgeneration.j_2(ctx)
+        val s = AdState(g, 0)
+        val f = AdConfig.instance.flags.values
+        s.p(Exception("x")); assertEquals(0, g.T.get())
+        f[T7.z9] = true; f[T7.A9] = 1
+        try {
+            s.p(Exception("x")); s.p(Exception("x")); s.o(null); s.p(Exception("x"))
+            assertTrue(g.S.get()); assertEquals(listOf(2, 1), listOf(g.T.get(), g.initAttempts))
+        } finally { f.clear() }
+    }
+
+    @Test fun j17_events() {
+        var n = 0
+        val r = AdRequestSession()
+        AdState(r, 0).g(0, "a", "b", false)
+        r.adListener = AdRequestSession.Listener { n++ }
+        AdState(r, 0).g(0, "a", "b", false)
+        assertEquals(1, n)
+        val v = Vd(); val e = J3_2()
+        AdState(v, 0).l(e)
+        assertSame(e, v.value)
+    }
+
+    @Test fun j18_dialog() {
+        assertEquals("https://m.facebook.com/v14.0/dialog/share?href=x", AdState(Bundle().apply { putString("href", "x") }, "share").target.toString())
+        assertEquals("https://m.facebook.com/v14.0/dialog/feed", AdState(null, "feed").target.toString())
+    }
+}

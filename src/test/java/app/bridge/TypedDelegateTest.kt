@@ -1,0 +1,238 @@
+package app.bridge
+
+import android.content.Context
+import android.graphics.Insets
+import android.net.Uri
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.View
+import android.view.View.GONE
+import android.view.View.VISIBLE
+import android.view.WindowInsets
+import android.webkit.WebView
+import android.widget.FrameLayout
+import androidx.core.view.B0_2
+import com.google.android.gms.internal.ads.Sq
+import com.google.android.gms.internal.ads.us_2
+import com.protube.adsfree.vanced.App
+import mediasources.LoadedMediaSource
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
+import playback.YouTubePlayerWatcher
+import queueevents.QueueEvent
+import queueevents.QueueEvent.Type.*
+import queueevents.MoveEvent
+import queueevents.RemoveEvent
+import subscriptions.SubscriptionsFragment
+import java.io.IOException
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Proxy
+import java.util.concurrent.Callable
+import java.util.concurrent.CountDownLatch
+
+// TypedDelegate jobs J55-J71.
+@RunWith(RobolectricTestRunner::class)
+class TypedDelegateTest {
+    private val ctx: Context = RuntimeEnvironment.getApplication()
+
+    class Sub : C8.c_2 {
+        var requested = 0L
+        var cancelled = false
+        override fun g(n: Long) { requested += n }
+        override fun cancel() { cancelled = true }
+    }
+
+    private inline fun <reified T> proxy(h: InvocationHandler) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java), h) as T
+    private fun menu(root: m.k_2? = null): m.k_2 = object : m.k_2(), Menu by proxy<Menu>({ _, _, _ -> null }) { override fun k() = root ?: this }
+    private fun watcher(vararg pages: List<Any>) = YouTubePlayerWatcher(YouTubePlayerWatcher.Queue(0, *pages),
+        YouTubePlayerWatcher.Controller(Robolectric.buildService(YouTubePlayerWatcher.PlayerService::class.java).create().get()), Handler(Looper.getMainLooper()))
+    private fun subs() = SubscriptionsFragment().apply { onAttach(ctx); onViewCreated(onCreateView(LayoutInflater.from(ctx), null, null), null) }
+    private fun insets(l: Int, t: Int, r: Int, b: Int) = B0_2(WindowInsets.Builder().setSystemWindowInsets(Insets.of(l, t, r, b)).build())
+
+    @Test fun j55_asyncHandler() {
+        val h = TypedDelegate(21).target as Handler
+        val m = Message.obtain()
+        h.sendMessage(m)
+        assertTrue(h.looper == Looper.getMainLooper() && m.isAsynchronous)
+    }
+
+    @Test fun j56_appEvents() {
+        com.facebook.r_2.i(ctx)
+        val d = TypedDelegate(ctx)
+        com.facebook.K_2.g.value = false
+        d.A(Bundle(), "off")
+        com.facebook.K_2.g.value = true
+        d.A(Bundle(), "fb_mobile_activate_app")
+        assertEquals(listOf("event fb_mobile_activate_app"), ShadowLog.getLogsForTag("AppEvents").map { it.msg.substringBefore(" app=") })
+    }
+
+    @Test fun j57_bannerSignals() {
+        assertTrue(TypedDelegate(com.google.android.gms.ads.nonagon.signalgeneration.j_2(ctx), 0).a_5().isDone)
+    }
+
+    @Test fun j58_rxErrors() {
+        val got = ArrayList<Throwable>()
+        val t = Thread.currentThread()
+        val old = t.uncaughtExceptionHandler
+        t.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> got.add(e) }
+        try {
+            val d = TypedDelegate(0, false)
+            val ise = IllegalStateException("s")
+            d.accept(k7.h_2(ise)); d.accept(k7.c_2(listOf(IOException(), ise))); d.accept(Exception("other"))
+            assertEquals(listOf(ise), got)
+            assertEquals(1, ShadowLog.getLogsForTag(App.TAG).count { it.msg.startsWith("RxJavaPlugin: Undeliverable") })
+            assertThrows(NullPointerException::class.java) { d.accept(k7.h_2(null)) }
+        } finally { t.uncaughtExceptionHandler = old }
+    }
+
+    @Test fun j59_latch() {
+        listOf<(TypedDelegate) -> Unit>({ it.d(null) }, { it.o() }, { it.x(null) }).forEach {
+            val d = TypedDelegate(22)
+            it(d)
+            assertEquals(0L, (d.target as CountDownLatch).count)
+        }
+    }
+
+    @Test fun j60_queueEvents() {
+        val w = watcher(listOf("a", "b", "c"))
+        val d = TypedDelegate(w, 5)
+        val s = Sub()
+        val ui = ArrayList<Int>()
+        w.controller.uiEvents.subscribe { ui.add(it.code) }
+        d.v(s)
+        d.e(QueueEvent(RESET))
+        assertEquals(listOf(true, true, false), (0..2).map { w.sources.get(it) is LoadedMediaSource })
+        d.e(QueueEvent(SELECT))
+        d.e(RemoveEvent(2)); d.e(RemoveEvent(5)); d.e(MoveEvent(0, 1))
+        assertEquals(listOf("a", "b", 2, 3, listOf(27, 27, 27), 6L), listOf(w.controller.current, (w.sources.get(0) as LoadedMediaSource).item, w.sources.playlist.size, w.controller.queueUpdates, ui, s.requested))
+        val more = watcher(listOf("a"), listOf("b"))
+        TypedDelegate(more, 5).e(QueueEvent(APPEND))
+        assertTrue(more.queue.size() == 2 && more.queue.isComplete)
+        val done = watcher()
+        TypedDelegate(done, 5).e(QueueEvent(APPEND))
+        assertTrue(done.controller.service.released && shadowOf(done.controller.service).isStoppedBySelf)
+    }
+
+    @Test fun j61_subscriptions() {
+        val f = subs()
+        TypedDelegate(f, 0).e(listOf("s"))
+        assertEquals(listOf(GONE, GONE, VISIBLE), listOf(f.progressBar, f.emptyStateView, f.itemsList).map { it.visibility })
+        val g = subs()
+        TypedDelegate(g, 0).onError(IOException("down"))
+        assertEquals(VISIBLE, g.emptyStateView.visibility)
+        assertEquals("Loading subscription: down", ShadowToast.getTextOfLatestToast())
+        assertThrows(NullPointerException::class.java) { TypedDelegate(subs(), 0).e(null) }
+    }
+
+    @Test fun j62_resubscribe() {
+        val w = watcher(listOf("a"))
+        val a = Sub()
+        val b = Sub()
+        TypedDelegate(w, 5).run { v(a); v(b) }
+        assertTrue(a.cancelled && !b.cancelled && w.subscription === b)
+        assertEquals(1L, b.requested)
+    }
+
+    @Test fun j63_menus() {
+        val root = menu()
+        val sub = menu(root)
+        val opened = ArrayList<Any>()
+        val y = h.y_2().apply { V = true; b0 = arrayOf(h.y_2.Panel().apply { h = root; isOpen = true }) }
+        y.B.callback = h.y_2.MenuCallback { id, m -> opened.add(id to m) }
+        val d = TypedDelegate(y, 0)
+        assertTrue(d.l(sub) && d.l(root))
+        assertEquals(listOf(108 to root), opened)
+        d.f(menu(), false)
+        assertTrue(y.b0[0].isOpen)
+        d.f(sub, false)
+        assertFalse(y.b0[0].isOpen)
+        y.b0[0].isOpen = true
+        d.f(root, true)
+        assertFalse(y.b0[0].isOpen)
+    }
+
+    @Test fun j64_metrics() {
+        val h = I2.h_2()
+        val start = System.currentTimeMillis() - 500
+        TypedDelegate(h, 0).run { g(1, start); m("load", 2, start) }
+        assertTrue(h.x.byId[1]!! >= 500 && h.x.byName["load"]!! >= 500 && h.x.byId.containsKey(2))
+    }
+
+    @Test fun j65_jsSessions() {
+        val svc = M5.c_2 { us_2(null, null, it) }
+        val d = TypedDelegate(Sq(svc), 0)
+        val reply = InvocationHandler { _, m, a -> if (m.name == "getOrCreatePeer") (a[0] as Callable<*>).call() else null }
+        fun post(data: String) = d.onPostMessage(WebView(ctx), InvocationHandler { _, m, _ ->
+            if (m.name == "getPorts") arrayOf<InvocationHandler>() else data }, Uri.EMPTY, true, reply)
+        post("""{"method":"startSession","data":{"adSessionId":"s1"}}""")
+        val s = svc.u["s1"]!!
+        post("bad"); post("""{"method":"finishSession","data":{"adSessionId":"nope"}}""")
+        assertTrue(s.started && !s.f)
+        post("""{"method":"finishSession","data":{"adSessionId":"s1"}}""")
+        assertTrue(s.f && svc.u.isEmpty())
+        assertEquals(listOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"), d.getSupportedFeatures()!!.toList())
+    }
+
+    @Test fun j66_closeDrawer() {
+        val dl = e0.h_2(ctx)
+        val dr = View(ctx)
+        dl.addView(dr, FrameLayout.LayoutParams(10, 10, Gravity.START))
+        val d = TypedDelegate(dl, 0)
+        dl.setDrawerLockMode(dr, 2)
+        assertFalse(d.h(dr))
+        dl.setDrawerLockMode(dr, 0)
+        assertTrue(d.h(dr))
+        assertFalse(d.h(View(ctx).also { dl.addView(it) }))
+    }
+
+    @Test fun j67_shiftChanges() {
+        val got = ArrayList<List<Any?>>()
+        val n = V6.n_2(proxy { _, m, a -> got.add(listOf(m.name) + a.drop(1)); null }).apply { offset = 3 }
+        TypedDelegate(n, 0).run { i(2, 4); k(2, 4); s(2, 4); w(2, 4, "p") }
+        assertEquals(listOf(listOf("b", 5, 7), listOf("f", 5, 4), listOf("e", 5, 4), listOf("c", 5, 4, "p")), got)
+    }
+
+    @Test fun j68_glideFactories() {
+        val m = B1.D_2()
+        val u = TypedDelegate(ctx.contentResolver, 3)
+        assertSame(u, (u.j(m) as B1.J_2).factory)
+        assertSame(ctx.contentResolver, (u.n(Uri.EMPTY) as com.bumptech.glide.load.data.a_2).resolver)
+        val a = TypedDelegate(ctx.assets, 1)
+        assertSame(a, (a.j(m) as B1.b_2).factory)
+        assertEquals("p", (a.r(ctx.assets, "p") as com.bumptech.glide.load.data.j_2).path)
+        val h = TypedDelegate(4)
+        assertSame(h.target, (h.j(m) as C1.a_2).helper)
+    }
+
+    @Test fun j69_toJson() {
+        val d = TypedDelegate(P4.d_2(false, false, 0, false), 0)
+        assertEquals("{\"a\":[1,\"x\"]}", d.u(mapOf("a" to listOf(1, "x"), "b" to null)))
+        assertEquals("", d.u(mapOf("n" to Double.NaN)))
+    }
+
+    @Test fun j70_insetPadding() {
+        val v = View(ctx)
+        val i = insets(1, 2, 3, 4)
+        assertSame(i, TypedDelegate(W3.g_2(v), 0).t(v, i))
+        assertEquals(listOf(1, 0, 3, 4), listOf(v.paddingLeft, v.paddingTop, v.paddingRight, v.paddingBottom))
+    }
+
+    @Test fun j71_loadAd() {
+        var err: String? = null
+        TypedDelegate.z(ctx, D2.f_2(Any()), object : U2.a_2() { override fun a(error: String) { err = error } })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Query info generation is unavailable", err)
+    }
+}

@@ -1,0 +1,213 @@
+package app.core4
+
+import android.content.ClipData
+import android.net.Uri
+import android.os.Bundle
+import android.os.RemoteException
+import android.view.LayoutInflater
+import android.webkit.WebView
+import android.widget.FrameLayout
+import androidx.core.view.B0_2
+import androidx.preference.Preference
+import androidx.recyclerview.widget.T_2
+import app.playback.t_2
+import com.android.installreferrer.api.ReferrerDetails
+import com.facebook.FacebookSdk
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.internal.ads.Ot
+import com.google.android.gms.internal.ads.Vx
+import com.google.android.gms.internal.ads.Xt
+import com.google.android.gms.internal.ads.aj
+import com.protube.adsfree.vanced.R
+import com.protube.adsfree.vanced.settings.NotificationsSettingsFragment
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.lang.reflect.InvocationHandler
+import java.security.MessageDigest
+import java.util.TreeMap
+import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The many delegating roles: layout, Lottie cache, bookmarks, digests, adapters, referrer, insets, overlay, migrations. */
+@RunWith(RobolectricTestRunner::class)
+class DelegatingHolderTest {
+    private val app = RuntimeEnvironment.getApplication()
+    class Src(b: ByteArray) : ByteArrayInputStream(b) { var closed = false; override fun close() { closed = true } }
+    private fun h(d: Any?) = DelegatingHolder(d)
+
+    @Test fun inflateKeepsRootUnattached() {
+        val parent = FrameLayout(app)
+        val root = DelegatingHolder.inflate(LayoutInflater.from(app), parent).f()
+        assertNotNull(root.findViewById<android.view.View>(R.id.adB))
+        assertNull(root.parent); assertEquals(0, parent.childCount)
+    }
+
+    @Test fun lottieNetworkCache() {
+        assertEquals("lottie_cache_abc.temp.json", DelegatingHolder.cacheFileName("a/b-c", b_2.JSON, true))
+        assertEquals(13 + 32 + 3, DelegatingHolder.cacheFileName("k".repeat(240), b_2.GZIP, false).length)
+        File(app.cacheDir, "lottie_network_cache").writeText("x")
+        val c = h(H6.g_2(app))
+        assertTrue(c.networkCacheDir.isDirectory)
+        val src = Src("{}".toByteArray())
+        val tmp = c.writeToCache("k", src, b_2.ZIP)
+        assertEquals("lottie_cache_k.temp.zip", tmp.name); assertEquals("{}", tmp.readText()); assertTrue(src.closed)
+        assertNull(c.findCachedFile("k"))
+        tmp.renameTo(File(c.networkCacheDir, "lottie_cache_k.zip"))
+        assertEquals("lottie_cache_k.zip", c.findCachedFile("k")!!.name)
+        File(c.networkCacheDir, "lottie_cache_k.json").writeText("{}")
+        assertEquals("lottie_cache_k.json", c.findCachedFile("k")!!.name)
+    }
+
+    class Sub : C8.c_2 { var req = 0L; var cancelled = false; override fun g(n: Long) { req += n }; override fun cancel() { cancelled = true } }
+
+    @Test fun bookmarkedPlaylist() {
+        val host = X5.g_2(); val d = h(host); val s1 = Sub(); val s2 = Sub(); val p = K5.b_2()
+        d.v(s1); d.v(s2)
+        assertTrue(s1.cancelled); assertEquals(1L, s2.req)
+        d.e(listOf(p, K5.b_2()))
+        assertSame(p, host.L); assertTrue(host.J.get()); assertEquals(1, host.refreshes); assertEquals(2L, s2.req)
+        d.e(emptyList<Any>()); assertNull(host.L)
+        d.onError(RuntimeException())
+        assertEquals("Get playlist bookmarks", host.lastError.request)
+    }
+
+    @Test fun longCacheKey() {
+        val d = DelegatingHolder(5); val md = MessageDigest.getInstance("MD5")
+        d.c(byteArrayOf(9), 1L, md); d.c(byteArrayOf(9), 258L, md)
+        val exp = MessageDigest.getInstance("MD5").apply { update(byteArrayOf(9, 0, 0, 0, 0, 0, 0, 0, 1, 9, 0, 0, 0, 0, 0, 0, 1, 2)) }.digest()
+        assertArrayEquals(exp, md.digest())
+    }
+
+    @Test fun dataStoreFacade() {
+        val ds = androidx.datastore.core.N_2(); val p = I7.p_2()
+        h(ds).a(p, B7.c_2())
+        assertSame(p, (ds.lastTransform as androidx.datastore.preferences.core.c_2).transform)
+        assertSame(ds.s, h(ds).getData())
+    }
+
+    @Test fun forwardsListChanges() {
+        val calls = ArrayList<String>()
+        val a = V6.f_2().apply { observer = object : T_2 {
+            override fun i(f: Int, t: Int) { calls += "i$f$t" }; override fun k(p: Int, c: Int) { calls += "k$p$c" }
+            override fun s(p: Int, c: Int) { calls += "s$p$c" }; override fun w(p: Int, c: Int, x: Any?) { calls += "w$p$c$x" } } }
+        h(a).apply { i(1, 2); k(3, 4); s(5, 6); w(7, 8, "p") }
+        assertEquals(listOf("i12", "k34", "s56", "w78p"), calls)
+    }
+
+    @Test fun notificationChannelSummary() {
+        val f = NotificationsSettingsFragment().apply { onAttach(app) }
+        h(f).accept(listOf(O5.c_2(1)))
+        val k = app.getString(R.string.streams_notifications_interval_key)
+        val p = Preference(app).apply { key = k }
+        f.addPreference(p)
+        h(f).accept(listOf(O5.c_2(1), O5.c_2(0), O5.c_2(2)))
+        assertEquals("2/3", p.summary)
+        h(f).accept(emptyList<Any>())
+        assertEquals("0/0", p.summary)
+    }
+
+    @Test fun collapsingTypeface() {
+        val t = N3.b_2(); val d = h(t)
+        d.m(android.graphics.Typeface.DEFAULT); d.m(android.graphics.Typeface.DEFAULT)
+        assertEquals(1, t.recalculations)
+    }
+
+    @Test fun streamEncoder() {
+        var returned = 0
+        val pool = object : y1.g_2() { override fun g(a: Any?) { returned++; super.g(a) } }
+        val src = Src(ByteArray(70000) { it.toByte() }); val f = File(app.cacheDir, "enc")
+        assertTrue(h(pool).u(src, f, v1.j_2()))
+        assertArrayEquals(ByteArray(70000) { it.toByte() }, f.readBytes()); assertFalse(src.closed)
+        assertFalse(h(pool).u(Src(ByteArray(1)), app.cacheDir, v1.j_2()))
+        assertEquals(2, returned)
+    }
+
+    @Test fun glideLoaderFactory() {
+        val l = DelegatingHolder(99).j(B1.D_2()) as B1.c_2
+        assertEquals(7, l.source.kind); assertEquals(1, l.kind)
+    }
+
+    class Ref(val r: String?) : r1.a_2() { override fun a() = ReferrerDetails(Bundle().apply { putString("install_referrer", r) }) }
+
+    @Test fun installReferrer() {
+        FacebookSdk.sdkInitialize(app)
+        val prefs = app.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
+        h(object : r1.a_2() { override fun a(): ReferrerDetails = throw RemoteException() }).handleInstallReferrer(0)
+        assertFalse(prefs.contains("is_referrer_updated"))
+        h(Ref("utm_source=google")).handleInstallReferrer(2)
+        assertTrue(prefs.getBoolean("is_referrer_updated", false)); assertFalse(prefs.contains("install_referrer"))
+        h(Ref("utm_source=google")).handleInstallReferrer(0)
+        assertFalse(prefs.contains("install_referrer"))
+        h(Ref("utm_source=facebook")).handleInstallReferrer(0)
+        assertEquals("utm_source=facebook", prefs.getString("install_referrer", null))
+    }
+
+    @Test fun bottomSheetInsetsCallback() {
+        val dlg = B3.q(app); val d = h(dlg); val ins = B0_2(null)
+        assertSame(ins, d.t(dlg.y, ins))
+        d.t(dlg.y, ins)
+        assertEquals(listOf(dlg.C), dlg.v.m0)
+        assertSame(dlg.window, dlg.C.window)
+    }
+
+    @Test fun signalResults() {
+        val ok = aj(); val sig = com.google.android.gms.ads.nonagon.signalgeneration.r_2()
+        h(ok).o(sig)
+        assertSame(sig, (ok.result as Ot).a)
+        val bad = aj(); h(bad).p(RuntimeException("no"))
+        assertEquals("no", (bad.result as Vx).a); assertEquals(5, (bad.result as Vx).b)
+    }
+
+    @Test fun overlayEvents() {
+        val l = t_2(); val d = h(l)
+        d.onOverlayEvent(Xt(8152, "u")); assertEquals("onLMDOverlayOpened", l.lastEvent); assertEquals("u", l.e)
+        d.onOverlayEvent(Xt(8153, "")); assertEquals("onLMDOverlayClicked", l.lastEvent)
+        d.onOverlayEvent(Xt(8155, null)); assertEquals("onLMDOverlayClose", l.lastEvent)
+        d.onOverlayEvent(Xt(8161, null)); assertEquals(mapOf("error" to "8161"), l.lastEventData)
+        d.onOverlayEvent(Xt(1, null)); assertEquals("onLMDOverlayFailedToOpen", l.lastEvent)
+        d.onOverlayEvent(Xt(8157, null)); assertNull(l.e)
+    }
+
+    @Test fun webViewProviderFactory() {
+        val handler = InvocationHandler { _, m, _ -> if (m.name == "toString") "boundary" else null }
+        val f = object : WebViewProviderFactoryBoundaryInterface {
+            override fun getStatics() = handler
+            override fun createWebView(webView: WebView) = handler
+            override fun getSupportedFeatures() = arrayOf("A")
+        }
+        val d = h(f)
+        assertEquals("boundary", d.getStatics().toString())
+        assertArrayEquals(arrayOf("A"), d.r())
+        assertEquals("boundary", d.createWebView(WebView(app)).toString())
+    }
+
+    @Test fun contentInfoFromClip() {
+        val clip = ClipData.newPlainText("l", "t"); val uri = Uri.parse("https://x.y")
+        val b = DelegatingHolder(clip, 1).apply { n(1); l(uri); d(Bundle().apply { putInt("k", 3) }) }
+        val info = b.build().a.e()
+        assertSame(clip, info.clip); assertEquals(1, info.source); assertEquals(1, info.flags)
+        assertEquals(uri, info.linkUri); assertEquals(3, info.extras!!.getInt("k"))
+    }
+
+    @Test fun roomMigrations() {
+        val d = DelegatingHolder(24); val m = listOf(y0.a_2(1, 3), y0.a_2(1, 2), y0.a_2(2, 3), y0.a_2(1, 2))
+        d.addMigrations(*m.toTypedArray())
+        val map = d.delegate as Map<*, *>
+        assertEquals(listOf(1, 2), map.keys.toList())
+        assertEquals(listOf(2, 3), (map[1] as TreeMap<*, *>).keys.toList())
+        assertSame(m[3], (map[1] as Map<*, *>)[2])
+    }
+
+    @Test fun adMobTestExtras() {
+        val d = DelegatingHolder(4); val rb = d.delegate as J2.z0_2; val dev = "B3EEABB8EE11C2BE770B684D95219ECB"
+        val x = Bundle().apply { putBoolean("_emulatorLiveAds", false) }
+        d.setTestExtras(x)
+        assertSame(x, rb.b.getBundle(AdMobAdapter::class.java.name)); assertTrue(rb.d.contains(dev))
+        d.setTestExtras(Bundle().apply { putBoolean("_emulatorLiveAds", true) })
+        assertFalse(rb.d.contains(dev))
+    }
+}
