@@ -38,6 +38,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.protube.adsfree.vanced.fragments.detail.VideoDetailFragment;
+import com.protube.adsfree.vanced.player.PlayerService;
 import com.protube.adsfree.vanced.settings.*;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.internal.operators.flowable.X_2;
@@ -84,7 +85,7 @@ public class DispatchHandlerTest {
         assertEquals(Arrays.asList(pp, vs, fs), got);
     }
 
-    int queueIndex() { return ((PlayQueue) shadowOf(app).getNextStartedService().getSerializableExtra("play_queue")).index; }
+    String playing() { return Robolectric.buildService(PlayerService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get().player.currentMetadata.url; }
 
     @Test
     public void playFromChosenItem() {
@@ -93,8 +94,8 @@ public class DispatchHandlerTest {
         s.listAdapter.items.addAll(Arrays.asList(new StreamItem(0, "u/a", "A"), b));
         h(s, 0, app).onSelected(new Fragment(), b);
         h(s, 0, app).onSelected(new Fragment(), new StreamItem(0, "u/c", "C"));
-        assertEquals(1, queueIndex());
-        assertEquals(0, queueIndex());
+        assertEquals("u/b", playing());
+        assertEquals("u/a", playing());
     }
 
     @Test
@@ -291,9 +292,9 @@ public class DispatchHandlerTest {
     public void notifySelection() {
         StreamItemHolder.ItemBuilder b = new StreamItemHolder.ItemBuilder();
         StreamItem it = new StreamItem(0, "u", "n");
-        h(new StreamItemHolder(b), 0, it).run();
+        h(new StreamItemHolder(b, new android.widget.FrameLayout(app)), 0, it).run();
         b.selectionListener = (StreamSelectionListener) got::add;
-        h(new StreamItemHolder(b), 0, it).run();
+        h(new StreamItemHolder(b, new android.widget.FrameLayout(app)), 0, it).run();
         assertEquals(Arrays.asList(it), got);
     }
 }

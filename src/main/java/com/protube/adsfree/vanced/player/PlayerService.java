@@ -55,13 +55,22 @@ public class PlayerService extends BrowserServiceBase {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && player != null) {
-            if (intent.getBooleanExtra("should_start_foreground_extra", false) || intent.hasExtra(EXTRA_ITEM)) {
+            if (intent.getBooleanExtra("should_start_foreground_extra", false) || intent.hasExtra(EXTRA_ITEM) || intent.hasExtra("play_queue")) {
                 player.notification.updateNotification(true);
                 startForeground(NOTIFICATION_ID, ((F.t_2) player.notification.third).a());
             }
             StreamEntry item = (StreamEntry) intent.getSerializableExtra(EXTRA_ITEM);
             if (item != null) {
                 player.handleItem(item, intent.getBooleanExtra(EXTRA_POPUP, false));
+            }
+            // A queue from PlayerLauncher: its streams, playing from its index.
+            app.playlist.PlayQueue q = (app.playlist.PlayQueue) intent.getSerializableExtra("play_queue");
+            if (q != null) {
+                java.util.List<StreamEntry> entries = new java.util.ArrayList<>();
+                for (app.streams.StreamItem s : q.items) entries.add(new StreamEntry(s.serviceId, s.url, s.name, stream.StreamKind.NONE));
+                player.playQueue = new queue.PlayQueueInfo(entries, q.index);
+                player.currentMetadata = player.playQueue.getItem();
+                player.play();
             }
         }
         return START_NOT_STICKY;
