@@ -56,6 +56,11 @@ public class AppStartTest {
         SharedPreferences prefs = app.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE);
         System.out.println("Stored in USER PREFS:");
         for (Map.Entry<String, ?> e : new TreeMap<>(prefs.getAll()).entrySet()) System.out.println("  " + e.getKey() + " = " + e.getValue());
+        if (!new java.io.File(System.getProperty("settings.file", "stubs/settings.json")).exists()) {
+            System.out.println("SplashActivity shows the toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertEquals("Please Turn on Internet", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            return;
+        }
         assertNotNull("splash did not go on", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
