@@ -1,5 +1,6 @@
 package streamtype;
 
+import app.util.ErrorUtils;
 import media.StreamKind;
 
 public final class StreamTypeUtil {
@@ -7,6 +8,6 @@ public final class StreamTypeUtil {
     }
 
     public static boolean isLiveStream(StreamKind kind) {
-        return kind == StreamKind.LIVE_STREAM || kind == StreamKind.AUDIO_LIVE_STREAM;
+        return ErrorUtils.shouldAutoplay(kind);
     }
 }

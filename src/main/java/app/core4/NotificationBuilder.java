@@ -1,51 +1,10 @@
 package app.core4;
 
-import android.app.Notification;
 import android.content.Context;
 
-/** Compat-style notification builder: title, small icon, flags, progress, priority and visibility. */
-public class NotificationBuilder {
-    private static final int MAX_LENGTH = 5120;
-    public final Context context;
-    public final String channelId;
-    public final Notification notification = new Notification();
-    public CharSequence contentTitle;
-    public int priority;
-    public int visibility;
-    private int flags;
-    private int progressMax;
-    private int progress;
-    private boolean indeterminate;
-
+/** The compat notification builder (notification.NotificationBuilder) under the name Dispatcher uses. */
+public class NotificationBuilder extends notification.NotificationBuilder {
     public NotificationBuilder(Context context, String channelId) {
-        this.context = context;
-        this.channelId = channelId;
-    }
-
-    public static CharSequence limitLength(CharSequence text) {
-        return text != null && text.length() > MAX_LENGTH ? text.subSequence(0, MAX_LENGTH) : text;
-    }
-
-    public void setFlag(int mask, boolean value) {
-        flags = value ? flags | mask : flags & ~mask;
-    }
-
-    public void setProgress(int max, int progress, boolean indeterminate) {
-        this.progressMax = max;
-        this.progress = progress;
-        this.indeterminate = indeterminate;
-    }
-
-    @SuppressWarnings("deprecation")
-    public Notification build() {
-        Notification built = new Notification.Builder(context, channelId)
-                .setSmallIcon(notification.icon)
-                .setContentTitle(contentTitle)
-                .setProgress(progressMax, progress, indeterminate)
-                .setVisibility(visibility)
-                .setPriority(priority)
-                .build();
-        built.flags |= flags;
-        return built;
+        super(context, channelId);
     }
 }

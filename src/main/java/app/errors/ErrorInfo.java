@@ -2,17 +2,12 @@ package app.errors;
 
 import java.io.Serializable;
 
-// What failed (error), during which user action (a code), for which request and item.
-public class ErrorInfo implements Serializable {
-    public final Throwable error;
-    public final int userAction;
-    public final String request;
+// The reported error (errors.ErrorInfo) under the name DispatchHandler uses, with the item it was about.
+public class ErrorInfo extends errors.ErrorInfo {
     public final Serializable item;
 
     public ErrorInfo(Throwable error, int userAction, String request, Serializable item) {
-        this.error = error;
-        this.userAction = userAction;
-        this.request = request;
+        super(request, error, userAction);
         this.item = item;
     }
 }

@@ -467,7 +467,7 @@ object ErrorUtils {
 
     @JvmStatic
     fun report(context: Context?, error: app.errors.ErrorInfo) {
-        reportError(context!!, ErrorInfo(error.request, error.error, error.userAction))
+        reportError(context!!, error)
     }
 
     @JvmStatic
