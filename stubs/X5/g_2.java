@@ -8,7 +8,7 @@ import C8.c_2;
 import K5.b_2;
 import R5.a_2;
 
-public class g_2 {
+public class g_2 extends androidx.fragment.app.Fragment {
     public c_2 I;
     public final AtomicBoolean J = new AtomicBoolean(false);
     public b_2 L;

@@ -5,7 +5,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentManager;
 
-/** Opens app screens by pushing their arguments on the fragment manager's back stack. */
+import com.protube.adsfree.vanced.R;
+import com.protube.adsfree.vanced.fragments.detail.VideoDetailFragment;
+
+/** Opens app screens in MainActivity's fragment container, on the back stack. */
 public final class NavigationHelper {
     private NavigationHelper() {
     }
@@ -17,6 +20,8 @@ public final class NavigationHelper {
         args.putString("url", url);
         args.putString("title", title);
         args.putBoolean("switching_players", switchingPlayers);
-        fragmentManager.backStack.add(args);
+        VideoDetailFragment fragment = new VideoDetailFragment();
+        fragment.setArguments(args);
+        fragmentManager.beginTransaction().replace(R.id.main_fragment_container, fragment).addToBackStack(null).commit();
     }
 }

@@ -11,6 +11,15 @@ import android.view.ViewGroup;
 public class Fragment {
     private Context host;
     private View view;
+    private Bundle arguments;
+
+    public void setArguments(Bundle args) {
+        arguments = args;
+    }
+
+    public final Bundle getArguments() {
+        return arguments;
+    }
 
     public void onAttach(Context context) {
         host = context;

@@ -108,18 +108,18 @@ class DispatcherTest {
     }
 
     @Test fun feedStreamClickAndLongPress() {
-        val f = FeedFragment().apply { onAttach(act(FragmentActivity::class.java)) }
+        val f = FeedFragment().apply { onAttach(act(com.protube.adsfree.vanced.MainActivity::class.java)) }
         val e = StreamEntry(3, "u", "t", StreamKind.VIDEO_STREAM).apply { uploaderName = "up" }
         val item = StreamFeedItem(StreamFeedItem.Entry(StreamFeedItem.Stream(3, "u", "t", e)))
         val d = Dispatcher(f, 0)
         d.onItemClick(item, View(app))
-        assertEquals("u", (f.getFM().backStack[0] as Bundle).getString("url"))
+        assertEquals("u", f.getFM().findFragmentById(R.id.main_fragment_container).arguments!!.getString("url"))
         assertTrue(d.onItemLongClick(item, View(app)))
         assertEquals(listOf(R.string.add_to_playlist, R.string.share, R.string.show_channel_details).map { app.getString(it) }, labels(dialog()).takeLast(3))
         assertEquals(View.VISIBLE, dialog().findViewById<View>(R.id.ad_subtitle).visibility)
         f.itemClicksDisabled = true
         d.onItemClick(item, View(app))
-        assertEquals(1, f.getFM().backStack.size)
+        assertEquals(1, f.getFM().backStackEntryCount)
         assertFalse(d.onItemLongClick(item, View(app)))
     }
 
