@@ -1,5 +1,6 @@
 package app.extractor;
 
+import app.streams.StreamItem;
 import java.io.Serializable;
 import java.util.List;
 
@@ -11,4 +12,5 @@ public class PlaylistDetails implements Serializable {
     public String uploaderName;
     public long streamCount;
     public List<String> thumbnails;
+    public List<StreamItem> streams;
 }

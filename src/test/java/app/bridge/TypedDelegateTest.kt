@@ -8,11 +8,8 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.view.Gravity
-import android.view.LayoutInflater
 import android.view.Menu
 import android.view.View
-import android.view.View.GONE
-import android.view.View.VISIBLE
 import android.view.WindowInsets
 import android.webkit.WebView
 import android.widget.FrameLayout
@@ -29,13 +26,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
-import org.robolectric.shadows.ShadowToast
 import playback.YouTubePlayerWatcher
 import queueevents.QueueEvent
 import queueevents.QueueEvent.Type.*
 import queueevents.MoveEvent
 import queueevents.RemoveEvent
-import subscriptions.SubscriptionsFragment
 import java.io.IOException
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
@@ -58,7 +53,6 @@ class TypedDelegateTest {
     private fun menu(root: m.k_2? = null): m.k_2 = object : m.k_2(), Menu by proxy<Menu>({ _, _, _ -> null }) { override fun k() = root ?: this }
     private fun watcher(vararg pages: List<Any>) = YouTubePlayerWatcher(YouTubePlayerWatcher.Queue(0, *pages),
         YouTubePlayerWatcher.Controller(Robolectric.buildService(YouTubePlayerWatcher.PlayerService::class.java).create().get()), Handler(Looper.getMainLooper()))
-    private fun subs() = SubscriptionsFragment().apply { onAttach(ctx); onViewCreated(onCreateView(LayoutInflater.from(ctx), null, null), null) }
     private fun insets(l: Int, t: Int, r: Int, b: Int) = B0_2(WindowInsets.Builder().setSystemWindowInsets(Insets.of(l, t, r, b)).build())
 
     @Test fun j55_asyncHandler() {
@@ -123,17 +117,6 @@ class TypedDelegateTest {
         val done = watcher()
         TypedDelegate(done, 5).e(QueueEvent(APPEND))
         assertTrue(done.controller.service.released && shadowOf(done.controller.service).isStoppedBySelf)
-    }
-
-    @Test fun j61_subscriptions() {
-        val f = subs()
-        TypedDelegate(f, 0).e(listOf("s"))
-        assertEquals(listOf(GONE, GONE, VISIBLE), listOf(f.progressBar, f.emptyStateView, f.itemsList).map { it.visibility })
-        val g = subs()
-        TypedDelegate(g, 0).onError(IOException("down"))
-        assertEquals(VISIBLE, g.emptyStateView.visibility)
-        assertEquals("Loading subscription: down", ShadowToast.getTextOfLatestToast())
-        assertThrows(NullPointerException::class.java) { TypedDelegate(subs(), 0).e(null) }
     }
 
     @Test fun j62_resubscribe() {

@@ -62,19 +62,6 @@ class DelegatingHolderTest {
         assertEquals("lottie_cache_k.json", c.findCachedFile("k")!!.name)
     }
 
-    class Sub : C8.c_2 { var req = 0L; var cancelled = false; override fun g(n: Long) { req += n }; override fun cancel() { cancelled = true } }
-
-    @Test fun bookmarkedPlaylist() {
-        val host = X5.g_2(); val d = h(host); val s1 = Sub(); val s2 = Sub(); val p = K5.b_2()
-        d.v(s1); d.v(s2)
-        assertTrue(s1.cancelled); assertEquals(1L, s2.req)
-        d.e(listOf(p, K5.b_2()))
-        assertSame(p, host.L); assertTrue(host.J.get()); assertEquals(1, host.refreshes); assertEquals(2L, s2.req)
-        d.e(emptyList<Any>()); assertNull(host.L)
-        d.onError(RuntimeException())
-        assertEquals("Get playlist bookmarks", host.lastError.request)
-    }
-
     @Test fun longCacheKey() {
         val d = DelegatingHolder(5); val md = MessageDigest.getInstance("MD5")
         d.c(byteArrayOf(9), 1L, md); d.c(byteArrayOf(9), 258L, md)

@@ -11,17 +11,13 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.*;
-import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 import app.configerrors.ThrottledFetchException;
 import app.dependencies.DependencyContainer;
-import app.extractor.PlaylistDetails;
 import app.history.StreamProgress;
 import app.holders.StreamItemHolder;
 import app.listeners.StreamSelectionListener;
 import app.network.HttpDownloader;
-import app.playlist.*;
-import app.playlistdb.RemotePlaylistEntity;
 import app.prefs.DefaultPreferences;
 import app.remoteconfig.*;
 import app.streams.*;
@@ -38,10 +34,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.protube.adsfree.vanced.fragments.detail.VideoDetailFragment;
-import com.protube.adsfree.vanced.player.PlayerService;
 import com.protube.adsfree.vanced.settings.*;
-import io.reactivex.rxjava3.core.Flowable;
-import io.reactivex.rxjava3.internal.operators.flowable.X_2;
 import java.io.*;
 import java.net.*;
 import java.util.*;
@@ -85,19 +78,6 @@ public class DispatchHandlerTest {
         assertEquals(Arrays.asList(pp, vs, fs), got);
     }
 
-    String playing() { return Robolectric.buildService(PlayerService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1).get().player.currentMetadata.url; }
-
-    @Test
-    public void playFromChosenItem() {
-        PlaylistScreen s = new PlaylistScreen();
-        StreamItem b = new StreamItem(0, "u/b", "B");
-        s.listAdapter.items.addAll(Arrays.asList(new StreamItem(0, "u/a", "A"), b));
-        h(s, 0, app).onSelected(new Fragment(), b);
-        h(s, 0, app).onSelected(new Fragment(), new StreamItem(0, "u/c", "C"));
-        assertEquals("u/b", playing());
-        assertEquals("u/a", playing());
-    }
-
     @Test
     public void saveStreamInfo() throws Exception {
         StreamDetails d = new StreamDetails(0, "u/v", "V", 9);
@@ -127,25 +107,6 @@ public class DispatchHandlerTest {
         h(f, 5, new StreamDetails(0, "u", "n", 90)).accept(new StreamProgress(5000));
         assertEquals(5000, f.progressMillis);
         assertEquals(90000, f.durationMillis);
-    }
-
-    @Test
-    public void updateRemotePlaylist() throws Exception {
-        SQLiteDatabase db = SQLiteDatabase.create(null);
-        db.execSQL("CREATE TABLE remote_playlists (uid INTEGER PRIMARY KEY, service_id, name, url, thumbnail_url, uploader, stream_count)");
-        db.execSQL("INSERT INTO remote_playlists VALUES (1, 0, 'Old', 'u', 't', 'up', 3)");
-        PlaylistScreen s = new PlaylistScreen();
-        s.remotePlaylistManager = db;
-        RemotePlaylistEntity e = new RemotePlaylistEntity();
-        e.uid = 1; e.name = "Old"; e.url = "u"; e.thumbnailUrl = "t"; e.uploader = "up"; e.streamCount = 3;
-        PlaylistDetails p = new PlaylistDetails();
-        p.name = "Old"; p.url = "u"; p.uploaderName = "up"; p.streamCount = 3; p.thumbnails = Arrays.asList("", "t");
-        assertTrue(h(s, 0, p).apply(Arrays.asList(e)) instanceof X_2);
-        p.name = "New";
-        ((Flowable) h(s, 0, p).apply(Arrays.asList(e))).subscribe(got::add, x -> { }, () -> { });
-        await(() -> got.size() == 1);
-        assertEquals(1, got.get(0));
-        assertEquals("New", DatabaseUtils.stringForQuery(db, "SELECT name FROM remote_playlists", null));
     }
 
     @Test

@@ -2,11 +2,32 @@
 package io.reactivex.rxjava3.core;
 
 import app.rxfunctions.ValueConsumer;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public abstract class Flowable {
     protected abstract void subscribeActual(ValueConsumer<Object> onNext, ValueConsumer<? super Throwable> onError, Runnable onComplete);
 
     public final void subscribe(ValueConsumer<Object> onNext, ValueConsumer<? super Throwable> onError, Runnable onComplete) {
         subscribeActual(onNext, onError, onComplete);
+    }
+
+    // subscribe(Subscriber): the first request starts this source; nothing is delivered after cancel.
+    public final void subscribe(C8.b_2<Object> subscriber) {
+        AtomicBoolean started = new AtomicBoolean(), cancelled = new AtomicBoolean();
+        subscriber.v(new C8.c_2() {
+            @Override
+            public void g(long n) {
+                if (!started.getAndSet(true)) {
+                    subscribe(v -> { if (!cancelled.get()) subscriber.e(v); },
+                            e -> { if (!cancelled.get()) subscriber.onError(e); },
+                            () -> { if (!cancelled.get()) subscriber.b(); });
+                }
+            }
+
+            @Override
+            public void cancel() {
+                cancelled.set(true);
+            }
+        });
     }
 }

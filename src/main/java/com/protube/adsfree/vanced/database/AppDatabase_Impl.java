@@ -1,10 +1,15 @@
 package com.protube.adsfree.vanced.database;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.room.m_2;
+import androidx.room.n_2;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app database on android.database.sqlite, with the tables the code's SQL names. Other tables
@@ -20,6 +25,11 @@ public class AppDatabase_Impl extends m_2 {
             "CREATE UNIQUE INDEX IF NOT EXISTS index_streams_service_id_url ON streams (service_id, url)",
             "CREATE TABLE IF NOT EXISTS playlists (uid INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, name TEXT,"
                     + " thumbnail_url TEXT)",
+            "CREATE TABLE IF NOT EXISTS subscriptions (uid INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, name TEXT,"
+                    + " notification_mode INTEGER NOT NULL DEFAULT 0)",
+            "CREATE TABLE IF NOT EXISTS remote_playlists (uid INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,"
+                    + " service_id INTEGER NOT NULL DEFAULT 0, name TEXT, url TEXT, thumbnail_url TEXT, uploader TEXT,"
+                    + " stream_count INTEGER NOT NULL DEFAULT 0)",
     };
 
     public AppDatabase_Impl(Context context) {
@@ -40,6 +50,43 @@ public class AppDatabase_Impl extends m_2 {
             public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
                 onCreate(db);
             }
+        });
+    }
+
+    /** The stored subscriptions (h their notification mode), as a Room flowable. */
+    public i7.d_2 subscriptions() {
+        return z0.a_2.a(this, false, new String[]{"subscriptions"}, () -> {
+            List<O5.c_2> rows = new ArrayList<>();
+            try (Cursor c = query(n_2.f(0, "SELECT notification_mode, name FROM subscriptions"))) {
+                while (c.moveToNext()) {
+                    O5.c_2 row = new O5.c_2(c.getInt(0));
+                    row.name = c.getString(1);
+                    rows.add(row);
+                }
+            }
+            return rows;
+        });
+    }
+
+    /** The bookmarked (stored remote) playlists, as a Room flowable. */
+    public i7.d_2 remotePlaylists() {
+        return z0.a_2.a(this, false, new String[]{"remote_playlists"}, () -> {
+            List<K5.b_2> rows = new ArrayList<>();
+            try (Cursor c = query(n_2.f(0, "SELECT uid, service_id, name, url, thumbnail_url, uploader, stream_count"
+                    + " FROM remote_playlists"))) {
+                while (c.moveToNext()) {
+                    K5.b_2 row = new K5.b_2();
+                    row.uid = c.getLong(0);
+                    row.serviceId = c.getInt(1);
+                    row.name = c.getString(2);
+                    row.url = c.getString(3);
+                    row.thumbnailUrl = c.getString(4);
+                    row.uploader = c.getString(5);
+                    row.streamCount = c.getInt(6);
+                    rows.add(row);
+                }
+            }
+            return rows;
         });
     }
 }

@@ -1,0 +1,57 @@
+// The bookmarks screen: the bookmarked playlist from the app's database (I its subscription, J set once loaded,
+// L the playlist or null); tapping it opens its PlaylistScreen.
+package X5;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import C8.c_2;
+import K5.b_2;
+import R5.a_2;
+import app.core4.DelegatingHolder;
+import app.playlist.PlaylistScreen;
+import com.protube.adsfree.vanced.App;
+import com.protube.adsfree.vanced.MainActivity;
+import com.protube.adsfree.vanced.R;
+
+public class g_2 extends Fragment {
+    public c_2 I;
+    public final AtomicBoolean J = new AtomicBoolean(false);
+    public b_2 L;
+    private TextView text;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        text = new TextView(inflater.getContext());
+        text.setOnClickListener(v -> {
+            if (L != null) {
+                PlaylistScreen screen = new PlaylistScreen();
+                screen.stored = L;
+                ((MainActivity) getActivity()).show(screen);
+            }
+        });
+        return text;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        App.instance.getDatabase().remotePlaylists().subscribe(new DelegatingHolder(this));
+    }
+
+    public void f0() {
+        text.setText(L == null ? getString(R.string.no_bookmarks) : L.name);
+    }
+
+    public void K(a_2 error) {
+        Toast.makeText(getContext(), error.request + ": " + error.error.getMessage(), Toast.LENGTH_LONG).show();
+    }
+}
