@@ -1,9 +1,11 @@
 // Stand-in for androidx Preference: A icon, z icon resource, R value kept by the icon flash, c context,
-// x(summary) sets the summary, v(enabled) enables it, i() notifies a change.
+// x(summary) sets the summary, v(enabled) enables it, i() notifies a change; bind(view) stands in for the
+// preference adapter: the view shows the summary, once set, and the enabled state.
 package androidx.preference;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.widget.TextView;
 
 public class Preference {
     public final Context c;
@@ -13,6 +15,7 @@ public class Preference {
     private String key;
     private CharSequence summary;
     private boolean enabled = true;
+    private TextView view;
 
     public Preference(Context context) {
         c = context;
@@ -52,6 +55,16 @@ public class Preference {
 
     /** Notifies that the preference changed. */
     public void i() {
-        // No hierarchy here to redraw.
+        if (view != null) {
+            if (summary != null) {
+                view.setText(summary);
+            }
+            view.setEnabled(enabled);
+        }
+    }
+
+    public void bind(TextView view) {
+        this.view = view;
+        i();
     }
 }

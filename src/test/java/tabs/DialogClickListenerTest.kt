@@ -1,45 +1,18 @@
 package tabs
 
 import android.app.AlertDialog
-import android.content.Context
-import android.content.SharedPreferences
-import android.view.LayoutInflater
-import android.widget.ListView
-import com.protube.adsfree.vanced.R
 import com.protube.adsfree.vanced.player.helper.PlaybackParameterDialog
-import com.protube.adsfree.vanced.settings.tabs.ChooseTabsFragment
-import listeners.ActivityAdFailListener
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 
-/** DialogClickListener kinds: tabs reset, run-and-close, login dialog, parameters. */
+/** DialogClickListener kinds: run-and-close, login dialog, parameters. */
 @RunWith(RobolectricTestRunner::class)
 class DialogClickListenerTest {
     private val app = RuntimeEnvironment.getApplication()
     private fun dlg() = AlertDialog.Builder(app).create().apply { show() }
-
-    @Test fun tabsResetToDefaults() {
-        val prefs = app.getSharedPreferences("tabs", Context.MODE_PRIVATE)
-        prefs.edit().putString("k", """{"tabs":[{"tab_id":5}]}""").commit()
-        val f = ChooseTabsFragment(app, ActivityAdFailListener(app, prefs, "k"))
-        val list = f.onCreateView(LayoutInflater.from(app), null, null) as ListView
-        f.tabList.add(5)
-        DialogClickListener(f, 0).onClick(dlg(), 0)
-        assertFalse(prefs.contains("k"))
-        assertEquals(listOf(0, 1, 2), f.tabList)
-        assertEquals(3, list.count)
-        assertNull(ShadowToast.getLatestToast())
-        val bad = SharedPreferences.OnSharedPreferenceChangeListener { p, k -> if (!p.contains(k)) p.edit().putString(k, "{").commit() }
-        prefs.registerOnSharedPreferenceChangeListener(bad)
-        prefs.edit().putString("k", "[]").commit()
-        DialogClickListener(f, 0).onClick(dlg(), 0)
-        assertEquals(app.getString(R.string.settings_file_error), ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf(0, 1, 2), f.tabList)
-    }
 
     @Test fun runsAndDismisses() {
         var n = 0

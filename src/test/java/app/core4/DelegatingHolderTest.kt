@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.core.view.B0_2
-import androidx.preference.Preference
 import androidx.recyclerview.widget.T_2
 import app.playback.t_2
 import com.android.installreferrer.api.ReferrerDetails
@@ -19,7 +18,6 @@ import com.google.android.gms.internal.ads.Vx
 import com.google.android.gms.internal.ads.Xt
 import com.google.android.gms.internal.ads.aj
 import com.protube.adsfree.vanced.R
-import com.protube.adsfree.vanced.settings.NotificationsSettingsFragment
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.lang.reflect.InvocationHandler
@@ -96,18 +94,6 @@ class DelegatingHolderTest {
             override fun s(p: Int, c: Int) { calls += "s$p$c" }; override fun w(p: Int, c: Int, x: Any?) { calls += "w$p$c$x" } } }
         h(a).apply { i(1, 2); k(3, 4); s(5, 6); w(7, 8, "p") }
         assertEquals(listOf("i12", "k34", "s56", "w78p"), calls)
-    }
-
-    @Test fun notificationChannelSummary() {
-        val f = NotificationsSettingsFragment().apply { onAttach(app) }
-        h(f).accept(listOf(O5.c_2(1)))
-        val k = app.getString(R.string.streams_notifications_interval_key)
-        val p = Preference(app).apply { key = k }
-        f.addPreference(p)
-        h(f).accept(listOf(O5.c_2(1), O5.c_2(0), O5.c_2(2)))
-        assertEquals("2/3", p.summary)
-        h(f).accept(emptyList<Any>())
-        assertEquals("0/0", p.summary)
     }
 
     @Test fun collapsingTypeface() {

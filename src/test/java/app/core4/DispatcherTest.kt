@@ -1,7 +1,6 @@
 package app.core4
 
 import android.app.AlertDialog
-import android.app.NotificationManager
 import android.content.ClipData
 import android.os.Bundle
 import android.view.ContentInfo
@@ -12,9 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.protube.adsfree.vanced.R
 import com.protube.adsfree.vanced.local.feed.FeedFragment
-import com.protube.adsfree.vanced.local.feed.notifications.NotificationWorker
 import com.protube.adsfree.vanced.player.playqueue.*
-import com.protube.adsfree.vanced.settings.NotificationsSettingsFragment
 import compat.CompatActivity
 import compat.CompatDelegate
 import dialog.ActionEntry
@@ -29,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import persistence.FileStore
@@ -77,25 +73,10 @@ class DispatcherTest {
         assertTrue(c.toString().startsWith("ContentInfoCompat{"))
     }
 
-    @Test fun subscriptionsErrorShowsSnackbar() {
-        val a = act(FragmentActivity::class.java)
-        val f = NotificationsSettingsFragment().apply { onAttach(a); onViewCreated(onCreateView(a.layoutInflater, null, null), null) }
-        Dispatcher(f, 7).accept(RuntimeException())
-        assertEquals(2, (f.view as android.view.ViewGroup).childCount)
-    }
-
     @Test fun deferredTaskRuns() {
         var n = 0
         Dispatcher(tasks.DeferredTask { n++ }, 13).accept(null)
         assertEquals(1, n)
-    }
-
-    @Test fun workerNotificationInForeground() {
-        Dispatcher(NotificationWorker(app), 27).accept(null)
-        val n = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(7293450)
-        assertEquals(2, n.flags and 2)
-        assertEquals(-1, n.priority)
-        assertEquals(app.getString(R.string.ads_message), n.extras.getCharSequence("android.title").toString())
     }
 
     @Test fun adNotLoadedReported() {

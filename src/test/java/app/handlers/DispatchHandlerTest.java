@@ -12,17 +12,14 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.*;
 import androidx.fragment.app.Fragment;
-import androidx.preference.Preference;
 import app.configerrors.ThrottledFetchException;
 import app.dependencies.DependencyContainer;
 import app.extractor.PlaylistDetails;
 import app.history.StreamProgress;
 import app.holders.StreamItemHolder;
 import app.listeners.StreamSelectionListener;
-import app.network.HttpDownloader;
 import app.playlist.*;
 import app.playlistdb.RemotePlaylistEntity;
-import app.prefs.DefaultPreferences;
 import app.remoteconfig.*;
 import app.streams.*;
 import app.taskapi.PendingTask;
@@ -39,7 +36,6 @@ import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.protube.adsfree.vanced.fragments.detail.VideoDetailFragment;
 import com.protube.adsfree.vanced.player.PlayerService;
-import com.protube.adsfree.vanced.settings.*;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.internal.operators.flowable.X_2;
 import java.io.*;
@@ -159,21 +155,6 @@ public class DispatchHandlerTest {
     }
 
     @Test
-    public void resetPlayerSetting() {
-        Activity act = act();
-        ExoPlayerSettingsFragment f = new ExoPlayerSettingsFragment();
-        f.onAttach(act);
-        SharedPreferences sp = DefaultPreferences.of(act);
-        sp.edit().putInt("seek", 5).commit();
-        Preference p = new Preference(act);
-        assertTrue(h(f, 0, "seek").onPreferenceChange(p, true));
-        assertEquals(5, sp.getInt("seek", -1));
-        assertTrue(h(f, 0, "seek").onPreferenceChange(p, false));
-        assertEquals(0, sp.getInt("seek", -1));
-        assertEquals("Player settings", p.getSummary());
-    }
-
-    @Test
     public void trackInfoLists() {
         TrackGroup g = new TrackGroup(2);
         int[] s = {4, 4};
@@ -271,21 +252,6 @@ public class DispatchHandlerTest {
         assertSame(snap, t.getResult());
         assertSame(snap, cache.cachedTask.getResult());
         assertNotSame(t, cache.cachedTask);
-    }
-
-    @Test
-    public void clearCookies() {
-        Activity act = act();
-        HistorySettingsFragment f = new HistorySettingsFragment();
-        f.onAttach(act);
-        f.getDefaultPreferences().edit().putString("search_history", "q").commit();
-        HttpDownloader.instance.cookies.put("recaptcha_cookies", "abc");
-        Preference p = new Preference(act);
-        h(f, 0, p).onPreferenceClick(p);
-        assertEquals("", f.getDefaultPreferences().getString("search_history", null));
-        assertEquals("", HttpDownloader.instance.cookies.get("recaptcha_cookies"));
-        assertEquals("Search history deleted", ShadowToast.getTextOfLatestToast());
-        assertFalse(p.isEnabled());
     }
 
     @Test

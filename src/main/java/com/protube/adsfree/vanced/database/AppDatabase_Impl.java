@@ -20,6 +20,8 @@ public class AppDatabase_Impl extends m_2 {
             "CREATE UNIQUE INDEX IF NOT EXISTS index_streams_service_id_url ON streams (service_id, url)",
             "CREATE TABLE IF NOT EXISTS playlists (uid INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, name TEXT,"
                     + " thumbnail_url TEXT)",
+            "CREATE TABLE IF NOT EXISTS subscriptions (uid INTEGER PRIMARY KEY AUTOINCREMENT, service_id INTEGER NOT NULL,"
+                    + " url TEXT, name TEXT, notification_mode INTEGER NOT NULL DEFAULT 0)",
     };
 
     public AppDatabase_Impl(Context context) {

@@ -1,18 +1,32 @@
 package com.protube.adsfree.vanced.settings;
 
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.SQLException;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+
+import app.core4.DelegatingHolder;
+import app.core4.Dispatcher;
+import app.prefs.DefaultPreferences;
+import com.protube.adsfree.vanced.App;
+import com.protube.adsfree.vanced.R;
+import com.protube.adsfree.vanced.local.feed.notifications.NotificationWorker;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** Notification settings screen (its own layout); r finds one of its preferences by key. */
 public class NotificationsSettingsFragment extends Fragment {
+    private static final String NEW_STREAMS_KEY = "enable_streams_notifications";
     private final List<Preference> preferences = new ArrayList<>();
 
     public void addPreference(Preference preference) {
@@ -22,6 +36,37 @@ public class NotificationsSettingsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(com.protube.adsfree.vanced.R.layout.fragment_notifications_settings, container, false);
+    }
+
+    // Turning new-streams notifications on runs the worker; the channels preference shows the subscriptions
+    // with notifications enabled over all of them.
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        SharedPreferences prefs = DefaultPreferences.of(requireContext());
+        CheckBox newStreams = view.findViewById(R.id.notification_new_streams);
+        newStreams.setChecked(prefs.getBoolean(NEW_STREAMS_KEY, false));
+        newStreams.setOnCheckedChangeListener((box, on) -> {
+            prefs.edit().putBoolean(NEW_STREAMS_KEY, on).apply();
+            if (on) {
+                WorkManager.getInstance(requireContext()).enqueue(OneTimeWorkRequest.from(NotificationWorker.class));
+            }
+        });
+        Preference channels = new Preference(requireContext());
+        channels.setKey(getString(R.string.streams_notifications_interval_key));
+        channels.bind(view.findViewById(R.id.notification_channels));
+        addPreference(channels);
+        List<O5.c_2> subscriptions = new ArrayList<>();
+        try (Cursor cursor = App.instance.getDatabase().getDatabase()
+                .rawQuery("SELECT notification_mode FROM subscriptions", null)) {
+            while (cursor.moveToNext()) {
+                subscriptions.add(new O5.c_2(cursor.getInt(0)));
+            }
+        } catch (SQLException e) {
+            new Dispatcher(this, 7).accept(e);
+            return;
+        }
+        new DelegatingHolder(this).accept(subscriptions);
     }
 
     public Preference r(CharSequence key) {

@@ -1,5 +1,6 @@
 package com.protube.adsfree.vanced.settings;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,8 +10,11 @@ import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 
+import app.prefs.DefaultPreferences;
 import com.protube.adsfree.vanced.MainActivity;
 import com.protube.adsfree.vanced.R;
+import com.protube.adsfree.vanced.settings.tabs.ChooseTabsFragment;
+import listeners.ActivityAdFailListener;
 
 // The settings list: a tap opens that settings screen in MainActivity's container.
 public class SettingsFragment extends Fragment {
@@ -20,8 +24,10 @@ public class SettingsFragment extends Fragment {
         list.setAdapter(new ArrayAdapter<>(inflater.getContext(), android.R.layout.simple_list_item_1,
                 inflater.getContext().getResources().getStringArray(R.array.settings_screens)));
         list.setOnItemClickListener((parent, view, position, id) -> {
+            Context context = requireContext();
             Fragment screen = position == 0 ? new NotificationsSettingsFragment()
-                    : position == 1 ? new ExoPlayerSettingsFragment() : new HistorySettingsFragment();
+                    : position == 1 ? new ExoPlayerSettingsFragment() : position == 2 ? new HistorySettingsFragment()
+                    : new ChooseTabsFragment(context, new ActivityAdFailListener(context, DefaultPreferences.of(context), "saved_tabs"));
             ((MainActivity) requireActivity()).show(screen);
         });
         return list;

@@ -1,26 +1,19 @@
 package com.protube.adsfree.vanced.local.feed.notifications;
 
-import android.app.NotificationManager;
 import android.content.Context;
 
-import androidx.work.ForegroundInfo;
+import androidx.work.Worker;
 
-/** Background feed check; setForegroundAsync posts its ongoing notification. */
-public class NotificationWorker {
-    private final Context appContext;
+import app.core4.Dispatcher;
 
+/** Background feed check; its work first puts itself in the foreground with the ongoing notification. */
+public class NotificationWorker extends Worker {
     public NotificationWorker(Context context) {
-        appContext = context.getApplicationContext();
+        super(context);
     }
 
-    public Context getApplicationContext() {
-        return appContext;
-    }
-
-    public void setForegroundAsync(ForegroundInfo info) {
-        NotificationManager manager = appContext.getSystemService(NotificationManager.class);
-        if (manager != null) {
-            manager.notify(info.getNotificationId(), info.getNotification());
-        }
+    @Override
+    public void doWork() {
+        new Dispatcher(this, 27).accept(null);
     }
 }
