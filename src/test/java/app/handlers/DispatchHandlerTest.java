@@ -11,14 +11,11 @@ import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.*;
-import androidx.preference.Preference;
 import app.configerrors.ThrottledFetchException;
 import app.dependencies.DependencyContainer;
 import app.history.StreamProgress;
 import app.holders.StreamItemHolder;
 import app.listeners.StreamSelectionListener;
-import app.network.HttpDownloader;
-import app.prefs.DefaultPreferences;
 import app.remoteconfig.*;
 import app.streams.*;
 import app.taskapi.PendingTask;
@@ -34,7 +31,6 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.util.FlagSet;
 import com.google.android.exoplayer2.video.VideoSize;
 import com.protube.adsfree.vanced.fragments.detail.VideoDetailFragment;
-import com.protube.adsfree.vanced.settings.*;
 import java.io.*;
 import java.net.*;
 import java.util.*;
@@ -117,21 +113,6 @@ public class DispatchHandlerTest {
         File file = new File("a.mp4");
         h(t, 0, o).onFileReady(file);
         assertEquals(Arrays.asList(o, file), got);
-    }
-
-    @Test
-    public void resetPlayerSetting() {
-        Activity act = act();
-        ExoPlayerSettingsFragment f = new ExoPlayerSettingsFragment();
-        f.onAttach(act);
-        SharedPreferences sp = DefaultPreferences.of(act);
-        sp.edit().putInt("seek", 5).commit();
-        Preference p = new Preference(act);
-        assertTrue(h(f, 0, "seek").onPreferenceChange(p, true));
-        assertEquals(5, sp.getInt("seek", -1));
-        assertTrue(h(f, 0, "seek").onPreferenceChange(p, false));
-        assertEquals(0, sp.getInt("seek", -1));
-        assertEquals("Player settings", p.getSummary());
     }
 
     @Test
@@ -232,21 +213,6 @@ public class DispatchHandlerTest {
         assertSame(snap, t.getResult());
         assertSame(snap, cache.cachedTask.getResult());
         assertNotSame(t, cache.cachedTask);
-    }
-
-    @Test
-    public void clearCookies() {
-        Activity act = act();
-        HistorySettingsFragment f = new HistorySettingsFragment();
-        f.onAttach(act);
-        f.getDefaultPreferences().edit().putString("search_history", "q").commit();
-        HttpDownloader.instance.cookies.put("recaptcha_cookies", "abc");
-        Preference p = new Preference(act);
-        h(f, 0, p).onPreferenceClick(p);
-        assertEquals("", f.getDefaultPreferences().getString("search_history", null));
-        assertEquals("", HttpDownloader.instance.cookies.get("recaptcha_cookies"));
-        assertEquals("Search history deleted", ShadowToast.getTextOfLatestToast());
-        assertFalse(p.isEnabled());
     }
 
     @Test

@@ -25,8 +25,8 @@ public class AppDatabase_Impl extends m_2 {
             "CREATE UNIQUE INDEX IF NOT EXISTS index_streams_service_id_url ON streams (service_id, url)",
             "CREATE TABLE IF NOT EXISTS playlists (uid INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, name TEXT,"
                     + " thumbnail_url TEXT)",
-            "CREATE TABLE IF NOT EXISTS subscriptions (uid INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, name TEXT,"
-                    + " notification_mode INTEGER NOT NULL DEFAULT 0)",
+            "CREATE TABLE IF NOT EXISTS subscriptions (uid INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,"
+                    + " service_id INTEGER NOT NULL DEFAULT 0, url TEXT, name TEXT, notification_mode INTEGER NOT NULL DEFAULT 0)",
             "CREATE TABLE IF NOT EXISTS remote_playlists (uid INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL,"
                     + " service_id INTEGER NOT NULL DEFAULT 0, name TEXT, url TEXT, thumbnail_url TEXT, uploader TEXT,"
                     + " stream_count INTEGER NOT NULL DEFAULT 0)",
