@@ -21,13 +21,13 @@ public class RoomUpdateAdapter {
 
     public SQLiteStatement acquire() {
         return db.compileStatement("UPDATE OR ABORT streams SET uid = ?, service_id = ?, url = ?, stream_type = ?,"
-                + " textual_upload_date = ?, upload_date = ?, is_upload_date_approximation = ?, duration = ? WHERE uid = ?");
+                + " textual_upload_date = ?, upload_date = ?, is_upload_date_approximation = ?, duration = ?, title = ? WHERE uid = ?");
     }
 
     public void bind(SQLiteStatement statement, StreamRecord stream) {
         statement.clearBindings();
         StreamInsertion.bindColumns(statement, stream);
-        statement.bindLong(9, stream.getUid());
+        statement.bindLong(10, stream.getUid());
     }
 
     public void release(SQLiteStatement statement) {

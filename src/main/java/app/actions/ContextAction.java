@@ -1,11 +1,12 @@
 package app.actions;
 
-import android.content.ContentValues;
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
+import app.stream.db.StreamRecord;
+import app.stream.db.StreamStore;
 import app.streams.StreamDetails;
+import com.protube.adsfree.vanced.App;
 
-// An action on a context; kind 0 saves the payload StreamDetails in the stream-info database.
+// An action on a context; kind 0 saves the payload StreamDetails in the app database through StreamStore.
 public class ContextAction implements Runnable {
     private final Context context;
     private final int kind;
@@ -21,17 +22,11 @@ public class ContextAction implements Runnable {
     public void run() {
         if (kind != 0) return;
         StreamDetails stream = (StreamDetails) payload;
-        SQLiteDatabase db = context.openOrCreateDatabase("stream_info.db", Context.MODE_PRIVATE, null);
-        try {
-            db.execSQL("CREATE TABLE IF NOT EXISTS streams (service_id INTEGER NOT NULL, url TEXT NOT NULL, title TEXT, duration INTEGER, PRIMARY KEY (service_id, url))");
-            ContentValues values = new ContentValues();
-            values.put("service_id", stream.serviceId);
-            values.put("url", stream.url);
-            values.put("title", stream.name);
-            values.put("duration", stream.duration);
-            db.insertWithOnConflict("streams", null, values, SQLiteDatabase.CONFLICT_REPLACE);
-        } finally {
-            db.close();
-        }
+        StreamRecord record = new StreamRecord();
+        record.setServiceId(stream.serviceId);
+        record.setUrl(stream.url);
+        record.setTitle(stream.name);
+        record.setDuration(stream.duration);
+        new StreamStore(App.instance.getDatabase()).saveStream(record);
     }
 }

@@ -12,7 +12,7 @@ class StreamInsertion(private val owner: Any?, private val db: RoomDatabase, pri
 
     private fun sql(): String = (if (kind == 1) "INSERT OR IGNORE" else "INSERT OR ABORT") +
         " INTO streams (uid, service_id, url, stream_type, textual_upload_date, upload_date," +
-        " is_upload_date_approximation, duration) VALUES (nullif(?, 0), ?, ?, ?, ?, ?, ?, ?)"
+        " is_upload_date_approximation, duration, title) VALUES (nullif(?, 0), ?, ?, ?, ?, ?, ?, ?, ?)"
 
     fun insertAndReturnId(stream: StreamRecord): Long {
         val statement = db.compileStatement(sql())
@@ -40,7 +40,7 @@ class StreamInsertion(private val owner: Any?, private val db: RoomDatabase, pri
     }
 
     companion object {
-        /** Binds the eight streams columns at indexes 1..8, in table order. */
+        /** Binds the nine streams columns at indexes 1..9, in table order. */
         @JvmStatic
         fun bindColumns(statement: SQLiteStatement, stream: StreamRecord) {
             statement.bindLong(1, stream.uid)
@@ -53,6 +53,7 @@ class StreamInsertion(private val owner: Any?, private val db: RoomDatabase, pri
             val approximation = stream.isUploadDateApproximation
             if (approximation == null) statement.bindNull(7) else statement.bindLong(7, if (approximation) 1L else 0L)
             statement.bindLong(8, stream.duration)
+            bindText(statement, 9, stream.title)
         }
 
         private fun bindText(statement: SQLiteStatement, index: Int, value: String?) {

@@ -13,4 +13,5 @@ open class StreamRecord {
     var uploadDate: OffsetDateTime? = null
     var isUploadDateApproximation: Boolean? = null
     var duration: Long = 0
+    var title: String? = null
 }

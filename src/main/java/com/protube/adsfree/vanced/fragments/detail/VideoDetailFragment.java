@@ -2,23 +2,35 @@ package com.protube.adsfree.vanced.fragments.detail;
 
 import android.app.Activity;
 import android.content.Context;
+import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import app.handlers.DispatchHandler;
+import app.history.StreamProgress;
 import app.layout.ViewPreDrawListener;
+import app.playback.PlaybackHost;
+import app.rxschedulers.SchedulerRegistry;
+import app.streams.StreamDetails;
+import com.protube.adsfree.vanced.App;
 import com.protube.adsfree.vanced.R;
 import com.protube.adsfree.vanced.player.PlayerService;
 import events.PlayerServiceEventListener;
 import java.util.LinkedList;
+import java.util.function.Consumer;
 import player.Player;
 import queue.PlayQueueInfo;
 
-/** The video detail screen: follows the player service, sizes its player area, shows progress. */
+/**
+ * The video detail screen of the stream in its arguments: saves the stream's info, follows the player service,
+ * sizes its player area, shows the saved progress.
+ */
 public class VideoDetailFragment extends Fragment implements PlayerServiceEventListener {
     /** Back stack of opened detail pages (both names are the same list). */
     public static final LinkedList<Object> stack = new LinkedList<>();
@@ -49,6 +61,28 @@ public class VideoDetailFragment extends Fragment implements PlayerServiceEventL
         super.onViewCreated(view, savedInstanceState);
         preDrawListener = new ViewPreDrawListener(this, 3);
         view.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
+        Bundle args = getArguments();
+        StreamDetails stream = new StreamDetails(args.getInt("service_id"), args.getString("url"), args.getString("title"), -1);
+        ((TextView) view.findViewById(R.id.detail_title)).setText(stream.name);
+        view.findViewById(R.id.detail_play).setOnClickListener(v -> PlaybackHost.getInstance().startService(true, this));
+        new DispatchHandler(requireContext(), 2, (Consumer<Object>) saved -> loadProgress(stream)).accept(stream);
+    }
+
+    /** Reads the stream's saved position and duration off the main thread and shows them on it. */
+    private void loadProgress(StreamDetails stream) {
+        Activity screen = requireActivity();
+        SchedulerRegistry.io.execute(() -> {
+            try (Cursor c = App.instance.getDatabase().getDatabase().rawQuery("SELECT progress_time, duration FROM"
+                    + " stream_state JOIN streams ON uid = stream_id WHERE url = ? AND service_id = ?",
+                    new String[]{stream.url, String.valueOf(stream.serviceId)})) {
+                if (c.moveToFirst()) {
+                    DispatchHandler progress = new DispatchHandler(this, 5,
+                            new StreamDetails(stream.serviceId, stream.url, stream.name, c.getLong(1)));
+                    StreamProgress position = new StreamProgress(c.getLong(0));
+                    screen.runOnUiThread(() -> progress.accept(position));
+                }
+            }
+        });
     }
 
     /** Gives the view a 16:9 height for the screen width, at most the available height. */
