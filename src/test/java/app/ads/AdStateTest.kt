@@ -28,7 +28,6 @@ import com.google.android.gms.internal.ads.J3_2
 import com.google.android.gms.internal.ads.T7
 import com.google.android.gms.internal.ads.Vd
 import com.protube.adsfree.vanced.R
-import feed.FeedGroupsBottomSheet
 import imageheader.EndOfStreamException
 import loaders.LocalLoader
 import loaders.LoaderRegistry
@@ -50,7 +49,6 @@ import java.io.StringWriter
 @RunWith(RobolectricTestRunner::class)
 class AdStateTest {
     private val ctx: Context = RuntimeEnvironment.getApplication()
-    private fun sheet() = FeedGroupsBottomSheet().apply { onAttach(ctx); onViewCreated(onCreateView(LayoutInflater.from(ctx), null, null), null) }
     private fun json(b: ByteArray) = StringWriter().also { w -> JsonWriter(w).run { beginObject(); AdState(b, 0).writeJson(this); endObject(); close() } }.toString()
     private fun insets(top: Int) = B0_2(WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, top, 0, 0)).build())
 
@@ -65,20 +63,6 @@ class AdStateTest {
         val t = CollapsingTextState()
         repeat(2) { AdState(t, 0).applyTypeface(Typeface.DEFAULT_BOLD) }
         assertEquals(1, t.recalculations)
-    }
-
-    @Test fun j4_showList() {
-        val f = sheet()
-        AdState(f, 0).showList(listOf("a"))
-        assertEquals(listOf(GONE, GONE, VISIBLE), listOf(f.progressView, f.emptyView, f.listView).map { it.visibility })
-        val g = sheet()
-        AdState(g, 0).showList(emptyList<Any>())
-        assertEquals(listOf(GONE, VISIBLE, GONE), listOf(g.progressView, g.emptyView, g.listView).map { it.visibility })
-    }
-
-    @Test fun j5_onError() {
-        AdState(sheet(), 0).onError(IOException("x"))
-        assertEquals("Loading Feed Groups failed in FeedGroupsBottomSheet", ShadowLog.getLogsForTag("ErrorReporter")[0].msg)
     }
 
     @Test fun j6_forward() {

@@ -6,23 +6,13 @@ import org.junit.runner.*
 import org.robolectric.*
 import org.robolectric.shadows.ShadowDialog
 
-// Backup interstitial before continuing, and its gates.
+// Backup interstitial before continuing: its gates (the stream dialog shows it when on, see ScreensTest).
 @RunWith(RobolectricTestRunner::class)
 class BackupInterstitialAdHelperTest {
-    @Test fun showsFacebookAdThenContinues() {
-        val a = act(); val cb = Cb(); val n = AdState.interstitialLoadCount
-        prefs("Ad_Status" to "ON"); BackupInterstitialAdHelper.loadAndShow(a, cb)
-        val d = ShadowDialog.getLatestDialog() as LoadingDialog
-        assertTrue(d.isShowing); assertFalse(Shadows.shadowOf(d).isCancelable)
-        idle(); assertEquals(1, cb.done); assertFalse(d.isShowing); assertEquals(n + 1, AdState.interstitialLoadCount)
-        prefs("InterForward_AdStatus" to "0"); BackupInterstitialAdHelper.loadAndShow(a, cb); assertEquals(1, cb.none)
-    }
-
-    @Test fun downloadScreenGate() {
-        val a = dl(); val cb = DCb(); val n = AdState.downloadInterstitialLoadCount
-        prefs(); BackupInterstitialAdHelper.loadAndShowForDownload(a, cb); idle()
-        assertEquals(1, cb.done); assertEquals(n + 1, AdState.downloadInterstitialLoadCount)
-        prefs("InterBack_AdStatus" to ""); BackupInterstitialAdHelper.loadAndShowForDownload(a, cb)
-        assertEquals(1, cb.none)
+    @Test fun gatesOff() {
+        val cb = Cb(); val d = DCb()
+        prefs("InterForward_AdStatus" to "0"); BackupInterstitialAdHelper.loadAndShow(act(), cb)
+        prefs("InterBack_AdStatus" to ""); BackupInterstitialAdHelper.loadAndShowForDownload(dl(), d)
+        assertEquals(listOf(1, 1, null), listOf(cb.none, d.none, ShadowDialog.getLatestDialog()))
     }
 }

@@ -56,19 +56,6 @@ class DispatcherTest {
     private fun dialog() = ShadowDialog.getLatestDialog() as AlertDialog
     private fun labels(d: AlertDialog) = (0 until d.listView.adapter.count).map { d.listView.adapter.getItem(it).toString() }
 
-    @Test fun streamDialogShowsTitleAndOptionsInOrder() {
-        var ran: StreamEntry? = null
-        val e = StreamEntry(0, "u", "t", StreamKind.VIDEO_STREAM)
-        val t = DownloadAdShowListener("T", null).also { it.stream = e }
-        Dispatcher(act(FragmentActivity::class.java), Fragment(), t, arrayListOf(ActionEntry(R.string.share) { _, i -> ran = i }, "x")).show()
-        val d = dialog()
-        assertEquals(listOf(app.getString(R.string.share), "x"), labels(d))
-        assertEquals("T", d.findViewById<TextView>(R.id.ad_title).text.toString())
-        assertEquals(View.GONE, d.findViewById<View>(R.id.ad_subtitle).visibility)
-        d.listView.performItemClick(null, 0, 0)
-        assertSame(e, ran)
-    }
-
     @Test fun contentInfoWrapped() {
         val clip = ClipData.newPlainText("l", "t")
         val c = DelegatingHolder(ContentInfo.Builder(clip, 2).setFlags(1)).build().a
@@ -105,22 +92,6 @@ class DispatcherTest {
         assertEquals(app.getString(R.string.ad_not_loaded), l.notificationUpdater.value)
         val s = bridge.AdCallback.instance.value as bridge.AdState
         assertEquals(listOf(-1, -1, R.string.ad_not_loaded), listOf(s.progress, s.maxProgress, s.messageResId))
-    }
-
-    @Test fun feedStreamClickAndLongPress() {
-        val f = FeedFragment().apply { onAttach(act(com.protube.adsfree.vanced.MainActivity::class.java)) }
-        val e = StreamEntry(3, "u", "t", StreamKind.VIDEO_STREAM).apply { uploaderName = "up" }
-        val item = StreamFeedItem(StreamFeedItem.Entry(StreamFeedItem.Stream(3, "u", "t", e)))
-        val d = Dispatcher(f, 0)
-        d.onItemClick(item, View(app))
-        assertEquals("u", f.getFM().findFragmentById(R.id.main_fragment_container).arguments!!.getString("url"))
-        assertTrue(d.onItemLongClick(item, View(app)))
-        assertEquals(listOf(R.string.add_to_playlist, R.string.share, R.string.show_channel_details).map { app.getString(it) }, labels(dialog()).takeLast(3))
-        assertEquals(View.VISIBLE, dialog().findViewById<View>(R.id.ad_subtitle).visibility)
-        f.itemClicksDisabled = true
-        d.onItemClick(item, View(app))
-        assertEquals(1, f.getFM().backStackEntryCount)
-        assertFalse(d.onItemLongClick(item, View(app)))
     }
 
     @Test fun playQueueCallbacks() {

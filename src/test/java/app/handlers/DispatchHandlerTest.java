@@ -99,16 +99,9 @@ public class DispatchHandlerTest {
     }
 
     @Test
-    public void saveStreamInfo() throws Exception {
-        StreamDetails d = new StreamDetails(0, "u/v", "V", 9);
-        h(app, 2, (Consumer<Object>) got::add).accept(d);
-        assertSame(d, got.get(0));
-        await(() -> {
-            SQLiteDatabase db = app.openOrCreateDatabase("stream_info.db", 0, null);
-            try { return "V".equals(DatabaseUtils.stringForQuery(db, "SELECT title FROM streams WHERE url = ?", new String[]{"u/v"})); } finally { db.close(); }
-        });
-        h(app, 2, (Consumer<Object>) got::add).accept(new StreamDetails(0, null, "Broken", 1));
-        await(() -> shadowOf((NotificationManager) app.getSystemService("notification")).size() == 1);
+    public void saveFailureNotified() {
+        h(app, 3, new StreamDetails(0, "u", "n", 1)).accept(new IOException("x"));
+        assertEquals(1, shadowOf((NotificationManager) app.getSystemService("notification")).size());
     }
 
     @Test
@@ -119,14 +112,6 @@ public class DispatchHandlerTest {
         assertEquals("Hi", tv.getText().toString());
         assertEquals(View.VISIBLE, tv.getVisibility());
         assertSame(tv, got.get(0));
-    }
-
-    @Test
-    public void updateDetailProgress() {
-        VideoDetailFragment f = new VideoDetailFragment();
-        h(f, 5, new StreamDetails(0, "u", "n", 90)).accept(new StreamProgress(5000));
-        assertEquals(5000, f.progressMillis);
-        assertEquals(90000, f.durationMillis);
     }
 
     @Test

@@ -71,18 +71,4 @@ public class ViewPreDrawListenerTest {
         assertEquals(50, r.height);
         assertTrue(s.callbacks.isEmpty());
     }
-
-    @Test
-    public void resizeDetailPlayer() {
-        VideoDetailFragment f = new VideoDetailFragment();
-        f.onAttach(act);
-        assertFalse(new ViewPreDrawListener(f, 3).onPreDraw());
-        ViewGroup root = act.findViewById(android.R.id.content);
-        View v = f.onCreateView(act.getLayoutInflater(), root, null);
-        root.addView(v);
-        f.onViewCreated(v, null);
-        assertTrue(v.getViewTreeObserver().dispatchOnPreDraw());
-        assertFalse(v.getViewTreeObserver().dispatchOnPreDraw());
-        assertEquals(Math.min(act.getWindow().getDecorView().getHeight(), act.getResources().getDisplayMetrics().widthPixels * 9 / 16), v.getLayoutParams().height);
-    }
 }

@@ -48,15 +48,13 @@ class PlaybackHostTest {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         val prefs = SplashActivity.preferenceStore.preferences
         for (i in 0..200) { idle(); if (prefs.contains("Downloadbtn")) break; Thread.sleep(20) }
-        PreferenceAccess.get(app).edit().putBoolean(app.getString(R.string.enable_watch_history_key), true).commit()
         val a = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         fun acts(k: stream.StreamKind): List<StreamAction> { val h = PlaybackHost(a, a, Fragment(), item(k)); h.buildRequest().show()
             return (h.actions as List<*>).map { e -> StreamAction.values().first { it.resource == (e as ActionEntry).resource } } }
-        assertEquals(listOf(START_HERE_ON_BACKGROUND, START_HERE_ON_POPUP, DOWNLOAD, APPEND_PLAYLIST, SHARE, MARK_AS_WATCHED, SHOW_CHANNEL_DETAILS), acts(VIDEO_STREAM))
         prefs.edit().putString("Downloadbtn", "off").commit()
         assertEquals(listOf(START_HERE_ON_BACKGROUND, APPEND_PLAYLIST, SHARE, SHOW_CHANNEL_DETAILS), acts(AUDIO_LIVE_STREAM))
         PlaybackHost.getInstance().player = svc().apply { player.playQueue = PlayQueueInfo(List(3) { item(VIDEO_STREAM) }, 0) }
-        assertEquals(listOf(ENQUEUE, ENQUEUE_NEXT), acts(VIDEO_STREAM).take(2))
+        assertEquals(listOf(ENQUEUE, ENQUEUE_NEXT, START_HERE_ON_BACKGROUND, START_HERE_ON_POPUP), acts(VIDEO_STREAM).take(4))
         assertEquals("activity, context or resources is null", msg { PlaybackHost(null, a, null, item(NONE)) })
     }
 

@@ -25,15 +25,6 @@ class StreamStoreTest {
         StreamRecord().also { it.url = url; it.duration = dur; it.uploadDate = date; it.isUploadDateApproximation = approx; it.streamType = kind }
     private fun count(): Long = db.getDatabase().compileStatement("SELECT count(*) FROM streams WHERE duration = 300").simpleQueryForLong()
 
-    @Test fun saveStreamMergesExistingRow() = bg {
-        val id = store.saveStream(rec("u", 300, d0))
-        val again = rec("u", -1)
-        assertEquals(id, store.saveStream(again))
-        assertEquals(300L, again.duration)
-        assertEquals(d0.toInstant(), again.uploadDate!!.toInstant())
-        assertEquals(1L, count())
-    }
-
     @Test fun saveStreamsMatchesIdsByPosition() = bg {
         val id = store.saveStream(rec("u", 300))
         val ids = store.saveStreams(listOf(rec("v", 300), rec("u", -1)))

@@ -81,7 +81,7 @@ class ScreensTest {
         choose(R.string.add_to_playlist)
         until { long("SELECT count(*) FROM playlist_stream_join JOIN playlists ON playlists.uid = playlist_id WHERE name = 'First'") == 1L }
         assertEquals(1L, long("SELECT count(*) FROM streams"))
-        choose(R.string.download)
+        choose(R.string.download); assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable)
         var i: android.content.Intent? = null
         until { shadowOf(app).nextStartedActivity?.takeIf { it.component!!.className == DownloadActivity::class.java.name }?.also { i = it } != null }
         val dl = Robolectric.buildActivity(DownloadActivity::class.java, i).setup().get(); val n = AdState.downloadInterstitialLoadCount
