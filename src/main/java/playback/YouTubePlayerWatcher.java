@@ -1,84 +1,20 @@
 package playback;
 
-import android.app.Service;
-import android.content.Intent;
 import android.os.Handler;
-import android.os.IBinder;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Consumer;
 
 import mediasources.LoadedMediaSource;
 import mediasources.ManagedMediaSource;
+import player.Player;
 import playerui.PlayerUiEvent;
+import queue.PlayQueueInfo;
 
 // Keeps the player's playlist of media sources in step with the play queue.
 public class YouTubePlayerWatcher {
-    // The play queue: its items, the current index, and whether every page has been fetched.
-    public static class Queue {
-        protected final List<Object> items = new ArrayList<>();
-        protected int index;
-        protected boolean complete;
-        private final Iterator<List<?>> pages;
-
-        // Starts at index with the first page loaded; fetch() appends the next ones.
-        public Queue(int index, List<?>... pages) {
-            this.index = index;
-            this.pages = Arrays.asList(pages).iterator();
-            fetch();
-        }
-
-        public synchronized boolean isEmpty() {
-            return items.isEmpty();
-        }
-
-        public synchronized boolean isComplete() {
-            return complete;
-        }
-
-        public synchronized int getIndex() {
-            return index;
-        }
-
-        public synchronized Object getItem() {
-            return getItem(index);
-        }
-
-        public synchronized Object getItem(int i) {
-            return i >= 0 && i < items.size() ? items.get(i) : null;
-        }
-
-        public synchronized int size() {
-            return items.size();
-        }
-
-        // Appends the next page of items; the queue is complete once no page is left.
-        public synchronized void fetch() {
-            if (pages.hasNext()) {
-                items.addAll(pages.next());
-            }
-            complete = !pages.hasNext();
-        }
-    }
-
-    // The playback service; release() frees the player before the service stops.
-    public static class PlayerService extends Service {
-        public boolean released;
-
-        public void release() {
-            released = true;
-        }
-
-        @Override
-        public IBinder onBind(Intent intent) {
-            return null;
-        }
-    }
-
     // Delivers player UI events to the subscribed listeners.
     public static class UiEvents {
         private final List<Consumer<PlayerUiEvent>> listeners = new CopyOnWriteArrayList<>();
@@ -87,32 +23,14 @@ public class YouTubePlayerWatcher {
             listeners.add(listener);
         }
 
+        public void unsubscribe(Consumer<PlayerUiEvent> listener) {
+            listeners.remove(listener);
+        }
+
         public void c(PlayerUiEvent event) {
             for (Consumer<PlayerUiEvent> listener : listeners) {
                 listener.accept(event);
             }
-        }
-    }
-
-    // The player side: its service, its UI events, and what it does on queue changes.
-    public static class Controller {
-        public final PlayerService service;
-        public final UiEvents uiEvents = new UiEvents();
-        public int queueUpdates;
-        public Object current;
-
-        public Controller(PlayerService service) {
-            this.service = service;
-        }
-
-        // Counts the queue edits the player was told about.
-        public void notifyQueueUpdate() {
-            queueUpdates++;
-        }
-
-        // Makes the player follow the queue's current item.
-        public void onSync(Object item) {
-            current = item;
         }
     }
 
@@ -187,8 +105,8 @@ public class YouTubePlayerWatcher {
         }
     }
 
-    public final Queue queue;
-    public final Controller controller;
+    public final PlayQueueInfo queue;
+    public final Player controller;
     public final Handler handler;
     public final Sources sources = new Sources();
     public final LoadRequests loadRequests = new LoadRequests();
@@ -204,13 +122,14 @@ public class YouTubePlayerWatcher {
     };
     private final Runnable loader = this::loadImmediately;
 
-    public YouTubePlayerWatcher(Queue queue, Controller controller, Handler handler) {
+    public YouTubePlayerWatcher(PlayQueueInfo queue, Player controller, Handler handler) {
         this.queue = queue;
         this.controller = controller;
         this.handler = handler;
     }
 
-    // Loads the current and next items' sources where their entries need replacing.
+    // Loads the current and next items' sources where their entries need replacing; a newly loaded
+    // current item starts in the player.
     public void loadImmediately() {
         handler.removeCallbacks(loader);
         int index = queue.getIndex();
@@ -220,6 +139,9 @@ public class YouTubePlayerWatcher {
             if (item != null && entry != null && entry.needsReplacement(item, i != index)) {
                 synchronized (sources) {
                     sources.update(i, new LoadedMediaSource(item), handler, null);
+                }
+                if (i == index) {
+                    syncCurrentItem();
                 }
             }
         }

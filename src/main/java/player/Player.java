@@ -4,18 +4,24 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
 import app.core2.PlayerNotificationManager;
+import com.bumptech.glide.Glide;
 import com.protube.adsfree.vanced.player.PlayerService;
+import com.protube.adsfree.vanced.player.helper.PlaybackParameterDialog;
+import com.protube.adsfree.vanced.player.playqueue.PlayQueue;
+import com.protube.adsfree.vanced.player.playqueue.PlayQueueItem;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
+import playback.YouTubePlayerWatcher;
 import playerui.MediaSessionPlayerUi;
+import playerui.PlayerUi;
 import preference.PreferenceAccess;
 import queue.PlayQueueInfo;
 import stream.StreamEntry;
 
-/** The player state of the player service: queue, current item, type, and its notification. */
-public class Player {
+/** The player state of the player service: queue, current item, type, playback parameters, and its notification. */
+public class Player implements PlayerUi.QueuePlayer, PlaybackParameterDialog.Callback {
     public final PlayerService service;
     public final SharedPreferences prefs;
     public final UiList playerUis = new UiList();
@@ -26,6 +32,10 @@ public class Player {
     public Bitmap thumbnail;
     public Object fragmentListener;
     public boolean playing;
+    public float tempo = 1f;
+    public float pitch = 1f;
+    public boolean skipSilence;
+    public final YouTubePlayerWatcher.UiEvents uiEvents = new YouTubePlayerWatcher.UiEvents();
 
     public Player(PlayerService service) {
         this.service = service;
@@ -40,10 +50,51 @@ public class Player {
 
     /** Starts the item as a one-item queue, in a popup or in the background. */
     public void handleItem(StreamEntry item, boolean popup) {
-        playQueue = new PlayQueueInfo(Collections.singletonList(item), 0);
-        currentMetadata = item;
         playerType = popup ? PlayerType.POPUP : PlayerType.AUDIO;
-        play();
+        service.play(new PlayQueueInfo(Collections.singletonList(item), 0));
+    }
+
+    @Override
+    public PlayQueue getPlayQueue() {
+        return playQueue;
+    }
+
+    @Override
+    public void selectQueueItem(PlayQueueItem item) {
+        playQueue.setIndex(playQueue.indexOf(item));
+    }
+
+    @Override
+    public void onPlaybackParameterChanged(float tempo, float pitch, boolean skipSilence) {
+        this.tempo = tempo;
+        this.pitch = pitch;
+        this.skipSilence = skipSilence;
+    }
+
+    /** The queue changed: the notification follows it. */
+    public void notifyQueueUpdate() {
+        notification.updateNotification(false);
+    }
+
+    /** Starts the queue's current item: its metadata at once, its thumbnail when loaded. */
+    public void onSync(Object item) {
+        currentMetadata = (StreamEntry) item;
+        thumbnail = null;
+        updateMetadata();
+        notification.updateNotification(false);
+        if (currentMetadata.thumbnailUrl != null) {
+            Glide.with(service).k(currentMetadata.thumbnailUrl).into(bitmap -> {
+                if (item == currentMetadata) {
+                    thumbnail = bitmap;
+                    updateMetadata();
+                    notification.updateNotification(true);
+                }
+            });
+        }
+    }
+
+    private void updateMetadata() {
+        playerUis.get(MediaSessionPlayerUi.class).ifPresent(ui -> ui.setMetadata(currentMetadata, thumbnail));
     }
 
     public void play() {

@@ -1,14 +1,21 @@
 package queue;
 
-import java.util.ArrayList;
+import com.protube.adsfree.vanced.player.playqueue.PlayQueue;
+import java.util.ArrayDeque;
 import java.util.List;
+import queueevents.MoveEvent;
+import queueevents.QueueEvent;
+import queueevents.RemoveEvent;
+import stream.StreamEntry;
 
-/** The player's queue: its streams and the index of the playing one. */
-public class PlayQueueInfo {
-    private final List<stream.StreamEntry> streams = new ArrayList<>();
+/** The player's queue: its streams and the index of the playing one; its changes go to its subscriber as events. */
+public class PlayQueueInfo extends PlayQueue {
     private int index;
+    private final ArrayDeque<QueueEvent> events = new ArrayDeque<>();
+    private C8.b_2<? super QueueEvent> subscriber;
+    private long requested;
 
-    public PlayQueueInfo(List<stream.StreamEntry> items, int index) {
+    public PlayQueueInfo(List<StreamEntry> items, int index) {
         streams.addAll(items);
         this.index = index;
     }
@@ -19,25 +26,111 @@ public class PlayQueueInfo {
 
     public void setIndex(int index) {
         this.index = Math.max(0, Math.min(index, streams.size() - 1));
+        broadcast(new QueueEvent(QueueEvent.Type.SELECT));
     }
 
     public int size() {
         return streams.size();
     }
 
-    public stream.StreamEntry getItem() {
-        return index < streams.size() ? streams.get(index) : null;
+    public boolean isEmpty() {
+        return streams.isEmpty();
     }
 
-    public List<stream.StreamEntry> getStreams() {
+    // Every stream is known up front: the queue is complete and fetch has nothing to add.
+    public boolean isComplete() {
+        return true;
+    }
+
+    public void fetch() {
+    }
+
+    public StreamEntry getItem() {
+        return getItem(index);
+    }
+
+    public StreamEntry getItem(int i) {
+        return i >= 0 && i < streams.size() ? streams.get(i) : null;
+    }
+
+    public List<StreamEntry> getStreams() {
         return streams;
     }
 
-    public void append(stream.StreamEntry item) {
+    public void append(StreamEntry item) {
         streams.add(item);
+        broadcast(new QueueEvent(QueueEvent.Type.APPEND));
     }
 
-    public void insertNext(stream.StreamEntry item) {
-        streams.add(Math.min(index + 1, streams.size()), item);
+    public void insertNext(StreamEntry item) {
+        append(item);
+        move(streams.size() - 1, index + 1);
+    }
+
+    public void remove(int i) {
+        if (i < 0 || i >= streams.size()) {
+            return;
+        }
+        streams.remove(i);
+        if (i < index) {
+            index--;
+        } else if (index >= streams.size()) {
+            index = 0;
+        }
+        broadcast(new RemoveEvent(i));
+    }
+
+    // The playing stream keeps playing: the index follows it.
+    public void move(int from, int to) {
+        if (from < 0 || to < 0 || from >= streams.size() || to >= streams.size()) {
+            return;
+        }
+        streams.add(to, streams.remove(from));
+        if (from == index) {
+            index = to;
+        } else if (from < index && to >= index) {
+            index--;
+        } else if (from > index && to <= index) {
+            index++;
+        }
+        broadcast(new MoveEvent(from, to));
+    }
+
+    /** s gets a RESET, then every change, one per requested item; a later subscriber takes its place. */
+    public void subscribe(C8.b_2<? super QueueEvent> s) {
+        subscriber = s;
+        requested = 0;
+        events.clear();
+        events.add(new QueueEvent(QueueEvent.Type.RESET));
+        s.v(new C8.c_2() {
+            @Override
+            public void g(long n) {
+                if (subscriber == s) {
+                    requested += n;
+                    drain();
+                }
+            }
+
+            @Override
+            public void cancel() {
+                if (subscriber == s) {
+                    subscriber = null;
+                }
+            }
+        });
+    }
+
+    private void broadcast(QueueEvent event) {
+        if (subscriber != null) {
+            events.add(event);
+            drain();
+        }
+    }
+
+    private void drain() {
+        while (subscriber != null && requested > 0 && !events.isEmpty()) {
+            requested--;
+            subscriber.e(events.poll());
+        }
     }
 }

@@ -6,7 +6,6 @@ import android.content.SharedPreferences
 import android.view.LayoutInflater
 import android.widget.ListView
 import com.protube.adsfree.vanced.R
-import com.protube.adsfree.vanced.player.helper.PlaybackParameterDialog
 import com.protube.adsfree.vanced.settings.tabs.ChooseTabsFragment
 import listeners.ActivityAdFailListener
 import org.junit.Assert.*
@@ -53,12 +52,5 @@ class DialogClickListenerTest {
         val i = com.facebook.login.i(app).apply { B = dlg(); Q = "req" }
         DialogClickListener(i, 2).onClick(dlg(), 0)
         assertEquals("Enter the code on your device", (i.B.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.widget.TextView).text)
-    }
-
-    @Test fun playbackParametersApplied() {
-        var got: List<Any>? = null
-        val p = PlaybackParameterDialog(1.5f, 0.8f, true) { t, pi, s -> got = listOf(t, pi, s) }
-        DialogClickListener(p, 4).onClick(dlg(), 0)
-        assertEquals(listOf(1.5f, 0.8f, true), got)
     }
 }

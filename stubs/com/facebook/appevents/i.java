@@ -5,13 +5,23 @@ import android.content.Context;
 import android.view.View;
 import android.widget.PopupMenu;
 
+import com.protube.adsfree.vanced.R;
+import com.protube.adsfree.vanced.player.playqueue.PlayQueueItem;
+import queue.PlayQueueInfo;
+
 public final class i {
     private i() {
     }
 
     public static void n(Object playQueue, Object item, View view, boolean hideDetails, Object fragmentManager,
                          Context context) {
-        // No menu resources here: the popup is shown empty at the item's view.
-        new PopupMenu(context, view).show();
+        // Of the item's menu, only Remove is here: it takes the item out of the queue.
+        PopupMenu popup = new PopupMenu(context, view);
+        popup.getMenu().add(R.string.play_queue_remove).setOnMenuItemClickListener(menuItem -> {
+            PlayQueueInfo queue = (PlayQueueInfo) playQueue;
+            queue.remove(queue.indexOf((PlayQueueItem) item));
+            return true;
+        });
+        popup.show();
     }
 }

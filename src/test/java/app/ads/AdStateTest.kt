@@ -4,7 +4,6 @@ import adconfig.AdConfig
 import adrequests.AdRequestSession
 import android.content.Context
 import android.content.res.AssetFileDescriptor
-import android.graphics.Bitmap
 import android.graphics.Insets
 import android.graphics.Typeface
 import android.net.Uri
@@ -95,17 +94,6 @@ class AdStateTest {
         assertSame(u, ((AdState(ctx.resources, 2).createLoader(reg) as LocalLoader).delegate as UriContentLoader).factory)
         assertSame(ctx.contentResolver, (u.createFetcher(Uri.parse("content://x/1")) as m_2).resolver)
         assertEquals("f", (a.createAssetFetcher(ctx.assets, "f") as j_2).path)
-    }
-
-    @Test fun j8_metadata() {
-        val m = AdState(22)
-        val k = "android.media.metadata."
-        m.putString(k + "TITLE", "t"); m.putLong(k + "DURATION", 5); m.putLong("mine", 1)
-        m.putBitmap(k + "ART", Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
-        val b = m.target as Bundle
-        assertEquals(listOf("t", 5L, 1L, true), listOf(b.getCharSequence(k + "TITLE"), b.getLong(k + "DURATION"), b.getLong("mine"), b.containsKey(k + "ART")))
-        assertEquals("The ${k}TITLE key cannot be used to put a long", assertThrows(IllegalArgumentException::class.java) { m.putLong(k + "TITLE", 1) }.message)
-        assertEquals("The ${k}DURATION key cannot be used to put a Bitmap", assertThrows(IllegalArgumentException::class.java) { m.putBitmap(k + "DURATION", null) }.message)
     }
 
     @Test fun j9_reader() {

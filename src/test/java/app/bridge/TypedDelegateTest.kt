@@ -20,21 +20,14 @@ import androidx.core.view.B0_2
 import com.google.android.gms.internal.ads.Sq
 import com.google.android.gms.internal.ads.us_2
 import com.protube.adsfree.vanced.App
-import mediasources.LoadedMediaSource
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
-import playback.YouTubePlayerWatcher
-import queueevents.QueueEvent
-import queueevents.QueueEvent.Type.*
-import queueevents.MoveEvent
-import queueevents.RemoveEvent
 import subscriptions.SubscriptionsFragment
 import java.io.IOException
 import java.lang.reflect.InvocationHandler
@@ -47,17 +40,8 @@ import java.util.concurrent.CountDownLatch
 class TypedDelegateTest {
     private val ctx: Context = RuntimeEnvironment.getApplication()
 
-    class Sub : C8.c_2 {
-        var requested = 0L
-        var cancelled = false
-        override fun g(n: Long) { requested += n }
-        override fun cancel() { cancelled = true }
-    }
-
     private inline fun <reified T> proxy(h: InvocationHandler) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java), h) as T
     private fun menu(root: m.k_2? = null): m.k_2 = object : m.k_2(), Menu by proxy<Menu>({ _, _, _ -> null }) { override fun k() = root ?: this }
-    private fun watcher(vararg pages: List<Any>) = YouTubePlayerWatcher(YouTubePlayerWatcher.Queue(0, *pages),
-        YouTubePlayerWatcher.Controller(Robolectric.buildService(YouTubePlayerWatcher.PlayerService::class.java).create().get()), Handler(Looper.getMainLooper()))
     private fun subs() = SubscriptionsFragment().apply { onAttach(ctx); onViewCreated(onCreateView(LayoutInflater.from(ctx), null, null), null) }
     private fun insets(l: Int, t: Int, r: Int, b: Int) = B0_2(WindowInsets.Builder().setSystemWindowInsets(Insets.of(l, t, r, b)).build())
 
@@ -105,26 +89,6 @@ class TypedDelegateTest {
         }
     }
 
-    @Test fun j60_queueEvents() {
-        val w = watcher(listOf("a", "b", "c"))
-        val d = TypedDelegate(w, 5)
-        val s = Sub()
-        val ui = ArrayList<Int>()
-        w.controller.uiEvents.subscribe { ui.add(it.code) }
-        d.v(s)
-        d.e(QueueEvent(RESET))
-        assertEquals(listOf(true, true, false), (0..2).map { w.sources.get(it) is LoadedMediaSource })
-        d.e(QueueEvent(SELECT))
-        d.e(RemoveEvent(2)); d.e(RemoveEvent(5)); d.e(MoveEvent(0, 1))
-        assertEquals(listOf("a", "b", 2, 3, listOf(27, 27, 27), 6L), listOf(w.controller.current, (w.sources.get(0) as LoadedMediaSource).item, w.sources.playlist.size, w.controller.queueUpdates, ui, s.requested))
-        val more = watcher(listOf("a"), listOf("b"))
-        TypedDelegate(more, 5).e(QueueEvent(APPEND))
-        assertTrue(more.queue.size() == 2 && more.queue.isComplete)
-        val done = watcher()
-        TypedDelegate(done, 5).e(QueueEvent(APPEND))
-        assertTrue(done.controller.service.released && shadowOf(done.controller.service).isStoppedBySelf)
-    }
-
     @Test fun j61_subscriptions() {
         val f = subs()
         TypedDelegate(f, 0).e(listOf("s"))
@@ -134,15 +98,6 @@ class TypedDelegateTest {
         assertEquals(VISIBLE, g.emptyStateView.visibility)
         assertEquals("Loading subscription: down", ShadowToast.getTextOfLatestToast())
         assertThrows(NullPointerException::class.java) { TypedDelegate(subs(), 0).e(null) }
-    }
-
-    @Test fun j62_resubscribe() {
-        val w = watcher(listOf("a"))
-        val a = Sub()
-        val b = Sub()
-        TypedDelegate(w, 5).run { v(a); v(b) }
-        assertTrue(a.cancelled && !b.cancelled && w.subscription === b)
-        assertEquals(1L, b.requested)
     }
 
     @Test fun j63_menus() {

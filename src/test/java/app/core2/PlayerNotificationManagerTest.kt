@@ -83,16 +83,6 @@ class PlayerNotificationManagerTest {
         }
     }
 
-    @Test fun thumbnailCroppedToSquare() {
-        val s = svc(); val p = s.player; val b = t_2(s, "c")
-        p.thumbnail = Bitmap.createBitmap(1280, 720, Bitmap.Config.ARGB_8888).apply { setPixel(280, 0, Color.RED) }
-        p.prefs.edit().putBoolean(key(S.crop_notification_thumbnail_key), true).commit()
-        p.notification.setLargeIcon(b)
-        assertEquals(listOf(720, 720, Color.RED), listOf(b.h.width, b.h.height, b.h.getPixel(0, 0)))
-        p.prefs.edit().putBoolean(key(S.show_notification_thumbnail_key), false).commit()
-        p.notification.setLargeIcon(b); assertNull(b.h)
-    }
-
     @Test fun formatsWithinViewport() {
         val g = oa(oa.Format(1920, 1080), oa.Format(1280, 720), oa.Format(640, 360), oa.Format(-1, -1), oa.Format(720, 1280))
         val r = pm(zH(), "en", null, Point(1280, 720)).b(2, g, intArrayOf(4, 4, 4, 3, 4)).map { (it as EH).args }

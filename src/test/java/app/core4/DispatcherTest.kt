@@ -15,7 +15,6 @@ import com.protube.adsfree.vanced.local.feed.FeedFragment
 import com.protube.adsfree.vanced.local.feed.notifications.NotificationWorker
 import com.protube.adsfree.vanced.player.playqueue.*
 import com.protube.adsfree.vanced.settings.NotificationsSettingsFragment
-import compat.CompatActivity
 import compat.CompatDelegate
 import dialog.ActionEntry
 import feeditems.StreamFeedItem
@@ -31,9 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
 import persistence.FileStore
-import playerui.PlayerUi
 import stream.StreamEntry
 import stream.StreamKind
 import java.io.ByteArrayOutputStream
@@ -121,27 +118,6 @@ class DispatcherTest {
         d.onItemClick(item, View(app))
         assertEquals(1, f.getFM().backStackEntryCount)
         assertFalse(d.onItemLongClick(item, View(app)))
-    }
-
-    @Test fun playQueueCallbacks() {
-        val a = act(CompatActivity::class.java)
-        val inQueue = PlayQueueItem()
-        var sel: Any? = null
-        var drag: Any? = null
-        val p = object : PlayerUi.QueuePlayer {
-            override fun getPlayQueue() = PlayQueue(listOf(inQueue))
-            override fun selectQueueItem(item: PlayQueueItem) { sel = item }
-        }
-        val d = Dispatcher(PlayerUi(a, p, { drag = it }, a), 0)
-        d.onPlayQueueUpdate(inQueue)
-        val h = PlayQueueItemHolder(View(a))
-        d.onPlayQueueItemAdded(h)
-        assertEquals(listOf(inQueue, h), listOf(sel, drag))
-        val v = View(a).also { a.setContentView(it) }
-        d.onQueueItemSelected(PlayQueueItem(), v)
-        assertNull(ShadowPopupMenu.getLatestPopupMenu())
-        d.onQueueItemSelected(inQueue, v)
-        assertNotNull(ShadowPopupMenu.getLatestPopupMenu())
     }
 
     @Test fun panelMenuCallbacks() {

@@ -5,16 +5,21 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Binder;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
+import app.bridge.TypedDelegate;
 import app.browser.BrowserServiceBase;
 import com.protube.adsfree.vanced.R;
 import disposables.DisposableGroup;
 import java.util.function.Consumer;
+import playback.YouTubePlayerWatcher;
 import player.Player;
+import queue.PlayQueueInfo;
 import stream.StreamEntry;
 
-/** The player service: holds the Player, runs in the foreground with its notification. */
+/** The player service: holds the Player and the watcher of its queue, runs in the foreground with its notification. */
 public class PlayerService extends BrowserServiceBase {
     public static final String EXTRA_ITEM = "play_item";
     public static final String EXTRA_POPUP = "play_popup";
@@ -23,6 +28,7 @@ public class PlayerService extends BrowserServiceBase {
     public Player player;
     public Consumer<Object> playerListener;
     public SearchHelper searchHelper;
+    public YouTubePlayerWatcher watcher;
 
     /** Search state of the media-browser side: e the service, u its subscriptions. */
     public static final class SearchHelper {
@@ -68,12 +74,21 @@ public class PlayerService extends BrowserServiceBase {
             if (q != null) {
                 java.util.List<StreamEntry> entries = new java.util.ArrayList<>();
                 for (app.streams.StreamItem s : q.items) entries.add(new StreamEntry(s.serviceId, s.url, s.name, stream.StreamKind.NONE));
-                player.playQueue = new queue.PlayQueueInfo(entries, q.index);
-                player.currentMetadata = player.playQueue.getItem();
-                player.play();
+                play(new PlayQueueInfo(entries, q.index));
             }
         }
         return START_NOT_STICKY;
+    }
+
+    /** Plays queue: a new watcher, subscribed to the queue, keeps the player's sources in step with it. */
+    public void play(PlayQueueInfo queue) {
+        if (watcher != null) {
+            watcher.subscription.cancel();
+        }
+        player.playQueue = queue;
+        watcher = new YouTubePlayerWatcher(queue, player, new Handler(Looper.getMainLooper()));
+        queue.subscribe(new TypedDelegate(watcher, 5));
+        player.play();
     }
 
     @Override
@@ -81,8 +96,16 @@ public class PlayerService extends BrowserServiceBase {
         return new LocalBinder();
     }
 
+    /** Frees the player once its queue is done, before the service stops. */
+    public void release() {
+        cleanup();
+    }
+
     /** Stops playback and drops the subscriptions and the foreground notification. */
     public void cleanup() {
+        if (watcher != null) {
+            watcher.subscription.cancel();
+        }
         if (player != null) {
             player.destroy();
         }

@@ -5,13 +5,9 @@ import java.util.List;
 
 /** Ordered list of queued streams. */
 public class PlayQueue {
-    private final List<PlayQueueItem> items;
-
-    public PlayQueue(List<PlayQueueItem> items) {
-        this.items = new ArrayList<>(items);
-    }
+    protected final List<stream.StreamEntry> streams = new ArrayList<>();
 
     public int indexOf(PlayQueueItem item) {
-        return items.indexOf(item);
+        return streams.indexOf(item);
     }
 }
