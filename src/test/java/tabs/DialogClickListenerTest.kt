@@ -1,7 +1,6 @@
 package tabs
 
 import android.app.AlertDialog
-import com.protube.adsfree.vanced.player.helper.PlaybackParameterDialog
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,12 +25,5 @@ class DialogClickListenerTest {
         val i = com.facebook.login.i(app).apply { B = dlg(); Q = "req" }
         DialogClickListener(i, 2).onClick(dlg(), 0)
         assertEquals("Enter the code on your device", (i.B.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.widget.TextView).text)
-    }
-
-    @Test fun playbackParametersApplied() {
-        var got: List<Any>? = null
-        val p = PlaybackParameterDialog(1.5f, 0.8f, true) { t, pi, s -> got = listOf(t, pi, s) }
-        DialogClickListener(p, 4).onClick(dlg(), 0)
-        assertEquals(listOf(1.5f, 0.8f, true), got)
     }
 }

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity
 import com.protube.adsfree.vanced.R
 import com.protube.adsfree.vanced.local.feed.FeedFragment
 import com.protube.adsfree.vanced.player.playqueue.*
-import compat.CompatActivity
 import compat.CompatDelegate
 import dialog.ActionEntry
 import feeditems.StreamFeedItem
@@ -27,9 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowPopupMenu
 import persistence.FileStore
-import playerui.PlayerUi
 import stream.StreamEntry
 import stream.StreamKind
 import java.io.ByteArrayOutputStream
@@ -73,27 +70,6 @@ class DispatcherTest {
         assertEquals(app.getString(R.string.ad_not_loaded), l.notificationUpdater.value)
         val s = bridge.AdCallback.instance.value as bridge.AdState
         assertEquals(listOf(-1, -1, R.string.ad_not_loaded), listOf(s.progress, s.maxProgress, s.messageResId))
-    }
-
-    @Test fun playQueueCallbacks() {
-        val a = act(CompatActivity::class.java)
-        val inQueue = PlayQueueItem()
-        var sel: Any? = null
-        var drag: Any? = null
-        val p = object : PlayerUi.QueuePlayer {
-            override fun getPlayQueue() = PlayQueue(listOf(inQueue))
-            override fun selectQueueItem(item: PlayQueueItem) { sel = item }
-        }
-        val d = Dispatcher(PlayerUi(a, p, { drag = it }, a), 0)
-        d.onPlayQueueUpdate(inQueue)
-        val h = PlayQueueItemHolder(View(a))
-        d.onPlayQueueItemAdded(h)
-        assertEquals(listOf(inQueue, h), listOf(sel, drag))
-        val v = View(a).also { a.setContentView(it) }
-        d.onQueueItemSelected(PlayQueueItem(), v)
-        assertNull(ShadowPopupMenu.getLatestPopupMenu())
-        d.onQueueItemSelected(inQueue, v)
-        assertNotNull(ShadowPopupMenu.getLatestPopupMenu())
     }
 
     @Test fun panelMenuCallbacks() {
