@@ -1,5 +1,5 @@
 // Stand-in for the stream extractor's playlist info: the playlist page at the URL is read as JSON
-// {"name", "uploader", "thumbnail", "streams": [{"url", "name"}]}.
+// {"name", "uploader", "thumbnail", "streams": [{"url", "name", "thumbnail"}]}.
 package extractor;
 
 import app.extractor.PlaylistDetails;
@@ -31,7 +31,9 @@ public final class PlaylistInfo {
         details.streams = new ArrayList<>();
         for (int i = 0; i < streams.length(); i++) {
             JSONObject stream = streams.getJSONObject(i);
-            details.streams.add(new StreamItem(serviceId, stream.getString("url"), stream.getString("name")));
+            StreamItem item = new StreamItem(serviceId, stream.getString("url"), stream.getString("name"));
+            item.thumbnailUrl = stream.optString("thumbnail", null);
+            details.streams.add(item);
         }
         details.streamCount = streams.length();
         return details;

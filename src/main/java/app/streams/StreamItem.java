@@ -7,6 +7,7 @@ public class StreamItem implements Serializable {
     public final int serviceId;
     public final String url;
     public final String name;
+    public String thumbnailUrl;
 
     public StreamItem(int serviceId, String url, String name) {
         this.serviceId = serviceId;

@@ -59,6 +59,7 @@ class ScreensTest {
         v.viewTreeObserver.dispatchOnPreDraw()
         assertEquals(minOf(a.window.decorView.height, a.resources.displayMetrics.widthPixels * 9 / 16), v.layoutParams.height)
         v.findViewById<View>(R.id.detail_play).performClick()
+        assertEquals("u1", (shadowOf(app).nextStartedService.getSerializableExtra("play_item") as stream.StreamEntry).url)
         assertTrue(shadowOf(app).nextStartedService.getBooleanExtra("should_start_foreground_extra", false))
     }
 

@@ -73,7 +73,11 @@ public class PlayerService extends BrowserServiceBase {
             app.playlist.PlayQueue q = (app.playlist.PlayQueue) intent.getSerializableExtra("play_queue");
             if (q != null) {
                 java.util.List<StreamEntry> entries = new java.util.ArrayList<>();
-                for (app.streams.StreamItem s : q.items) entries.add(new StreamEntry(s.serviceId, s.url, s.name, stream.StreamKind.NONE));
+                for (app.streams.StreamItem s : q.items) {
+                    StreamEntry entry = new StreamEntry(s.serviceId, s.url, s.name, stream.StreamKind.NONE);
+                    entry.thumbnailUrl = s.thumbnailUrl;
+                    entries.add(entry);
+                }
                 play(new PlayQueueInfo(entries, q.index));
             }
         }

@@ -2,6 +2,7 @@ package com.protube.adsfree.vanced.fragments.detail;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,6 +27,8 @@ import java.util.LinkedList;
 import java.util.function.Consumer;
 import player.Player;
 import queue.PlayQueueInfo;
+import stream.StreamEntry;
+import stream.StreamKind;
 
 /**
  * The video detail screen of the stream in its arguments: saves the stream's info, follows the player service,
@@ -64,7 +67,12 @@ public class VideoDetailFragment extends Fragment implements PlayerServiceEventL
         Bundle args = getArguments();
         StreamDetails stream = new StreamDetails(args.getInt("service_id"), args.getString("url"), args.getString("title"), -1);
         ((TextView) view.findViewById(R.id.detail_title)).setText(stream.name);
-        view.findViewById(R.id.detail_play).setOnClickListener(v -> PlaybackHost.getInstance().startService(true, this));
+        // Play hands the stream to the player service, then binds this screen to it.
+        view.findViewById(R.id.detail_play).setOnClickListener(v -> {
+            requireContext().startService(new Intent(requireContext(), PlayerService.class).putExtra(PlayerService.EXTRA_ITEM,
+                    new StreamEntry(stream.serviceId, stream.url, stream.name, StreamKind.VIDEO_STREAM)));
+            PlaybackHost.getInstance().startService(true, this);
+        });
         new DispatchHandler(requireContext(), 2, (Consumer<Object>) saved -> loadProgress(stream)).accept(stream);
     }
 
