@@ -27,6 +27,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 import pooling.ListenerHolder;
 import preferences.PreferenceScreenFragment;
@@ -46,14 +47,20 @@ public class ErrorUtilsTest {
         assertSame(e, i.getSerializableExtra("error_info"));
     }
 
-    @Test public void reportsErrorByNotificationOrScreen() {
-        ErrorUtils.reportError(app, e);
-        assertNotNull(posted());
-        app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putBoolean("is_in_background", false).commit();
-        ErrorUtils.reportError(app, e);
+    @Test public void reportsErrorByScreenInForegroundElseNotification() {
+        ActivityController<com.protube.adsfree.vanced.MainActivity> main = Robolectric.buildActivity(com.protube.adsfree.vanced.MainActivity.class).setup();
+        ErrorUtils.reportError(main.get(), e);
         Intent i = shadowOf(app).getNextStartedActivity();
         assertErrorScreen(i);
-        assertTrue(Robolectric.buildActivity(ErrorActivity.class, i).setup().get().getWindow().getDecorView() != null);
+        ActivityController<ErrorActivity> screen = Robolectric.buildActivity(ErrorActivity.class, i).setup();
+        ViewGroup content = screen.get().findViewById(android.R.id.content);
+        assertTrue(((TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0)).getText().toString().startsWith("User action: 1\nRequest: req\n\njava.lang.RuntimeException: x\n\tat"));
+        screen.pause().stop();
+        main.pause().stop();
+        ErrorUtils.reportError(app, e);
+        assertEquals("error_report_channel", posted().getChannelId());
+        assertNotNull(((NotificationManager) app.getSystemService("notification")).getNotificationChannel("error_report_channel"));
+        assertErrorScreen(shadowOf(posted().contentIntent).getSavedIntent());
     }
 
     @Test public void postsErrorNotification() {
