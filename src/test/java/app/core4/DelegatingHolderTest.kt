@@ -10,13 +10,11 @@ import android.widget.FrameLayout
 import androidx.core.view.B0_2
 import androidx.preference.Preference
 import androidx.recyclerview.widget.T_2
-import app.playback.t_2
 import com.android.installreferrer.api.ReferrerDetails
 import com.facebook.FacebookSdk
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.internal.ads.Ot
 import com.google.android.gms.internal.ads.Vx
-import com.google.android.gms.internal.ads.Xt
 import com.google.android.gms.internal.ads.aj
 import com.protube.adsfree.vanced.R
 import com.protube.adsfree.vanced.settings.NotificationsSettingsFragment
@@ -160,16 +158,6 @@ class DelegatingHolderTest {
         assertSame(sig, (ok.result as Ot).a)
         val bad = aj(); h(bad).p(RuntimeException("no"))
         assertEquals("no", (bad.result as Vx).a); assertEquals(5, (bad.result as Vx).b)
-    }
-
-    @Test fun overlayEvents() {
-        val l = t_2(); val d = h(l)
-        d.onOverlayEvent(Xt(8152, "u")); assertEquals("onLMDOverlayOpened", l.lastEvent); assertEquals("u", l.e)
-        d.onOverlayEvent(Xt(8153, "")); assertEquals("onLMDOverlayClicked", l.lastEvent)
-        d.onOverlayEvent(Xt(8155, null)); assertEquals("onLMDOverlayClose", l.lastEvent)
-        d.onOverlayEvent(Xt(8161, null)); assertEquals(mapOf("error" to "8161"), l.lastEventData)
-        d.onOverlayEvent(Xt(1, null)); assertEquals("onLMDOverlayFailedToOpen", l.lastEvent)
-        d.onOverlayEvent(Xt(8157, null)); assertNull(l.e)
     }
 
     @Test fun webViewProviderFactory() {

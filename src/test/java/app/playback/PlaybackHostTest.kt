@@ -111,7 +111,7 @@ class PlaybackHostTest {
 
     @Test fun overlayErrors() {
         val ev = ArrayList<String>()
-        val w = object : Ze(app) { override fun dispatch(e: String?, p: Map<*, *>?) { synchronized(ev) { ev.add(e + p!!["message"]) } } }
+        val w = object : Ze(app) { override fun dispatch(e: String?, p: Map<*, *>?) { synchronized(ev) { ev.add(e + (p!!["message"] ?: p["error"] ?: "")) } } }
         val h = PlaybackHost()
         h.showOverlay(null, Wt("t")); h.showOverlay(w, Wt("t"))
         for (i in 0..100) { if (synchronized(ev) { ev.isNotEmpty() }) break; Thread.sleep(10) }
@@ -121,6 +121,9 @@ class PlaybackHostTest {
         assertEquals(listOf("adWebview missing", "LMDOverlay not bound", "Missing session token and/or appId"), logs("Ads"))
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.vending" })
         assertTrue(h.bindOverlayService(app) && h.bound && h.helper is Dq)
+        ev.clear(); h.showOverlay(w, Wt("t")); (h.actions as app.core4.DelegatingHolder).onOverlayEvent(Xt(8161, "u"))
+        for (i in 0..100) { if (synchronized(ev) { ev.size > 1 }) break; Thread.sleep(10) }
+        assertEquals(listOf("onLMDOverlayOpened", "onLMDOverlayFailedToOpen8161"), ev); assertEquals("u", h.e)
     }
 
     @Test fun streamErrorNotified() {

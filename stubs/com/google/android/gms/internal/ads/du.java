@@ -1,4 +1,4 @@
-// Stand-in for the Play Store overlay service client; no Play Store service is reachable here (a is null).
+// Stand-in for the Play Store overlay service client; a connects (non-null) when the Play Store package is installed.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;
@@ -13,6 +13,7 @@ public class du {
 
     public du(Context context) {
         this.context = context;
+        this.a = hu.a(context) ? new Dn() : null;
     }
 
     /** Reports the message to the callback and returns false when every value is missing. */

@@ -1,4 +1,4 @@
-// Stand-in for the overlay "show" task: logs the request it would send.
+// Stand-in for the overlay "show" task: the Play Store shows the overlay and reports it opened (8152).
 package com.google.android.gms.internal.ads;
 
 import android.util.Log;
@@ -19,5 +19,6 @@ public class w_2 implements Runnable {
     @Override
     public void run() {
         Log.d("OverlayDisplayService", "task " + kind + " " + request);
+        ((app.core4.DelegatingHolder) callback).onOverlayEvent(new Xt(8152, null));
     }
 }
