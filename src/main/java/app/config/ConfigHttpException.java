@@ -1,6 +1,6 @@
 package app.config;
 
-public final class ConfigHttpException extends ConfigException {
+public class ConfigHttpException extends ConfigException {
     private final int httpStatusCode;
 
     public ConfigHttpException(String msg, ConfigErrorCode errorCode) {

@@ -1,13 +1,10 @@
 package app.configerrors;
 
-// The config server answered with an error HTTP status.
-public class ConfigServerException extends Exception {
-    public final int httpStatusCode;
-    public final int code;
+import app.config.ConfigHttpException;
 
+// The config server answered with an error HTTP status: the first commit's ConfigHttpException(status, code, message).
+public class ConfigServerException extends ConfigHttpException {
     public ConfigServerException(int httpStatusCode, int code, String message) {
-        super(message);
-        this.httpStatusCode = httpStatusCode;
-        this.code = code;
+        super(httpStatusCode, code, message);
     }
 }

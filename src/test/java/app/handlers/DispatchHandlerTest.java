@@ -1,5 +1,6 @@
 package app.handlers;
 
+import app.config.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -250,6 +251,8 @@ public class DispatchHandlerTest {
         assertNull(c.lastError);
         run(c, new Conn(404, ""), null);
         assertTrue(c.lastError.getMessage().endsWith("minutes. HTTP status code: 404"));
+        assertEquals(404, ((ConfigHttpException) c.lastError).getHttpStatusCode());
+        assertEquals(ConfigErrorCode.CONFIG_UPDATE_STREAM_ERROR, ConfigExceptionTestKt.code((ConfigHttpException) c.lastError));
         run(c, new Conn(403, "{\"error\":{\"message\":\"denied\"}}"), null);
         assertEquals("denied", c.lastError.getMessage());
         assertEquals(5, c.retriesRemaining);
