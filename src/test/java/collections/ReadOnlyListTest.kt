@@ -30,6 +30,7 @@ class ReadOnlyListTest {
         assertEquals(994, L(1, 2).hashCode())
         assertTrue(L(1, 2) == listOf(1, 2) && L(1, 2) != listOf(2, 1) && L().isEmpty())
         assertEquals(listOf(2, 1), l.subList(1, 3))
+        assertEquals(listOf(1, 2, 1, null), ArrayList(l)); assertArrayEquals(arrayOf<Any?>(2, 1), l.subList(1, 3).toTypedArray())
         val i = l.listIterator(4); assertNull(i.previous()); assertEquals(1, i.previous()); assertEquals(2, i.nextIndex())
         val self = L(1); self.items.add(self)
         assertEquals("[1, (this Collection)]", self.toString())
