@@ -1,13 +1,11 @@
-// Stand-in for the Mobile Ads SDK's LoadAdError: code and message.
+// Stand-in for the Mobile Ads SDK's LoadAdError: code and message (aderror.AdLoadError is its obfuscated name).
 package com.google.android.gms.ads;
 
-public class LoadAdError {
-    private final int code;
-    private final String message;
+import aderror.AdLoadError;
 
+public class LoadAdError extends AdLoadError {
     public LoadAdError(int code, String message) {
-        this.code = code;
-        this.message = message;
+        super(code, message);
     }
 
     public int getCode() {

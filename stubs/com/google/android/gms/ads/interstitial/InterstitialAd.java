@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
+import adload.AdLoadCallback;
 import interstitial.AdmobInterstitial;
 
 public abstract class InterstitialAd extends AdmobInterstitial {
@@ -22,12 +23,12 @@ public abstract class InterstitialAd extends AdmobInterstitial {
         return adUnitId;
     }
 
-    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                callback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id."));
+                callback.loadAd(new LoadAdError(1, "Invalid ad unit id."));
             } else {
-                callback.onAdLoaded(new InterstitialAd(adUnitId) { });
+                callback.onAdLoaded((Object) new InterstitialAd(adUnitId) { });
             }
         });
     }

@@ -1,12 +1,24 @@
-// Stand-in for the Mobile Ads SDK's InterstitialAdLoadCallback.
+// Stand-in for the Mobile Ads SDK's InterstitialAdLoadCallback, an AdLoadCallback (adload) of InterstitialAd.
 package com.google.android.gms.ads.interstitial;
 
+import aderror.AdLoadError;
+import adload.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 
-public abstract class InterstitialAdLoadCallback {
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback {
     public void onAdLoaded(InterstitialAd interstitialAd) {
     }
 
     public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+
+    @Override
+    public void onAdLoaded(Object ad) {
+        onAdLoaded((InterstitialAd) ad);
+    }
+
+    @Override
+    public void loadAd(AdLoadError error) {
+        onAdFailedToLoad((LoadAdError) error);
     }
 }
