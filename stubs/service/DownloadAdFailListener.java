@@ -1,11 +1,21 @@
-// Stand-in for a streaming service description: its info carries the service name.
+// Stand-in for a streaming service: its info carries the service name; no server is reachable here, so a search
+// finds nothing.
 package service;
 
-public class DownloadAdFailListener {
+import java.util.ArrayList;
+import java.util.List;
+import search.ServiceRegistry;
+
+public class DownloadAdFailListener implements ServiceRegistry.Engine {
     public final Info info;
 
     public DownloadAdFailListener(String name) {
         this.info = new Info(name);
+    }
+
+    @Override
+    public List<Object> search(String query, List<String> contentFilters, String sortFilter) {
+        return new ArrayList<>();
     }
 
     public static class Info {

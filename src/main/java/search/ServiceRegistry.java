@@ -15,6 +15,11 @@ public final class ServiceRegistry {
     private ServiceRegistry() {
     }
 
+    static {
+        // The streaming service under the id ServiceSettings returns when none is chosen.
+        register(0, new service.DownloadAdFailListener("Streaming service"));
+    }
+
     public static void register(int serviceId, Engine engine) {
         engines.put(serviceId, engine);
     }

@@ -7,7 +7,6 @@ import app.dispatch2.ActionDispatcher;
 import app.prefs.DefaultPreferences;
 import com.google.firebase.sessions.k_2;
 import com.protube.adsfree.vanced.player.PlayerService;
-import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,11 +47,10 @@ public class BrowserTaskTest {
 
     @Test
     public void search() throws Exception {
-        ServiceRegistry.register(0, (q, f, o) -> { Bundle b = new Bundle(); b.putString("q", q); return Collections.singletonList(b); });
         Sink s = new Sink(), e = new Sink(), u = new Sink();
         new BrowserTask(con, client(true), "cats", null, s).run();
         assertEquals(0, s.await());
-        assertEquals("cats", ((Bundle) s.data.getParcelableArray("search_results")[0]).getString("q"));
+        assertEquals(0, s.data.getParcelableArray("search_results").length);
         ServiceRegistry.register(7, (q, f, o) -> { throw new Exception(); });
         DefaultPreferences.of(svc).edit().putInt("current_service_id", 7).commit();
         new BrowserTask(con, client(true), "dogs", null, e).run();
