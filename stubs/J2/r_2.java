@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's client singleton; d.c reads remote flags (all off).
+// Stand-in for the Mobile Ads SDK's client singleton; d.c reads remote flags (their P7_2 values).
 package J2;
 
 import adconfig.AdFlags;

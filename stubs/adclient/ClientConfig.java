@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK's client config: its flags all read as off.
+// Stand-in for the Mobile Ads SDK's client config: its flags read their values (P7_2).
 package adclient;
 
 import adconfig.AdFlags;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's remote flag reader used by the signal generator: flags read as off unless a value was received.
+// Stand-in for the ad SDK's remote flag reader used by the signal generator: a flag reads its value (P7_2).
 package adconfig;
 
 public final class AdConfig {
@@ -6,11 +6,8 @@ public final class AdConfig {
     public final Flags flags = new Flags();
 
     public static class Flags {
-        /** Values received for flags; any other flag reads as off. */
-        public final java.util.Map<Object, Object> values = new java.util.concurrent.ConcurrentHashMap<>();
-
         public Object get(Object flag) {
-            return values.getOrDefault(flag, Boolean.FALSE);
+            return ((com.google.android.gms.internal.ads.P7_2) flag).p();
         }
     }
 }

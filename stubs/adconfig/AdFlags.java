@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's remote flags: every flag reads as off.
+// Stand-in for the ad SDK's remote flags: a flag reads its value (P7_2).
 package adconfig;
 
 public final class AdFlags {
@@ -7,7 +7,7 @@ public final class AdFlags {
 
     public static class Flags {
         public Object a(Object flag) {
-            return Boolean.FALSE;
+            return ((com.google.android.gms.internal.ads.P7_2) flag).p();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's remote flag store: every flag reads as off.
+// Stand-in for the ad SDK's remote flag store: a flag reads its value (P7_2).
 package adrequest;
 
 public final class FlagStore {
@@ -7,7 +7,7 @@ public final class FlagStore {
 
     public static class Reader {
         public Object get(Object flag) {
-            return Boolean.FALSE;
+            return ((com.google.android.gms.internal.ads.P7_2) flag).p();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's remote flag registry: every flag reads as off.
+// Stand-in for the ad SDK's remote flag registry: a flag reads its value (P7_2).
 package config;
 
 public final class FlagRegistry {
@@ -7,7 +7,7 @@ public final class FlagRegistry {
 
     public static class Flags {
         public Object get(Object flag) {
-            return Boolean.FALSE;
+            return ((com.google.android.gms.internal.ads.P7_2) flag).p();
         }
     }
 }

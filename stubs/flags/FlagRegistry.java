@@ -1,4 +1,4 @@
-// Stand-in for the Mobile Ads SDK flag registry; its reader answers every flag with off.
+// Stand-in for the Mobile Ads SDK flag registry; its reader answers a flag's value (P7_2).
 package flags;
 
 public final class FlagRegistry {
@@ -8,7 +8,7 @@ public final class FlagRegistry {
 
     public static final class Reader {
         public Object get(Object flag) {
-            return Boolean.FALSE;
+            return ((com.google.android.gms.internal.ads.P7_2) flag).p();
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.ads
 
-import adconfig.AdConfig
 import adrequests.AdRequestSession
 import android.content.Context
 import android.content.res.AssetFileDescriptor
@@ -157,13 +156,12 @@ class AdStateTest {
     @Test fun j16_signals() {
         val g = com.google.android.gms.ads.nonagon.signalgeneration.j_2(ctx)
         val s = AdState(g, 0)
-        val f = AdConfig.instance.flags.values
         s.p(Exception("x")); assertEquals(0, g.T.get())
-        f[T7.z9] = true; f[T7.A9] = 1
+        T7.z9.value = true; T7.A9.value = 1
         try {
             s.p(Exception("x")); s.p(Exception("x")); s.o(null); s.p(Exception("x"))
             assertTrue(g.S.get()); assertEquals(listOf(2, 1), listOf(g.T.get(), g.initAttempts))
-        } finally { f.clear() }
+        } finally { T7.z9.value = false; T7.A9.value = 0 }
     }
 
     @Test fun j17_events() {

@@ -19,6 +19,8 @@ import android.widget.FrameLayout
 import androidx.core.view.B0_2
 import com.google.android.gms.internal.ads.Sq
 import com.google.android.gms.internal.ads.us_2
+import com.google.android.gms.internal.ads.T7
+import com.google.android.gms.internal.ads.r8_2
 import com.protube.adsfree.vanced.App
 import mediasources.LoadedMediaSource
 import org.junit.Assert.*
@@ -230,9 +232,12 @@ class TypedDelegateTest {
     }
 
     @Test fun j71_loadAd() {
-        var err: String? = null
-        TypedDelegate.z(ctx, D2.f_2(Any()), object : U2.a_2() { override fun a(error: String) { err = error } })
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("Query info generation is unavailable", err)
+        for (on in listOf(false, true)) {
+            r8_2.j.value = on; T7.Xa.value = on; var err: String? = null
+            TypedDelegate.z(ctx, D2.f_2(Any()), object : U2.a_2() { override fun a(error: String) { err = error } })
+            for (i in 0..100) { shadowOf(Looper.getMainLooper()).idle(); if (err != null) break; Thread.sleep(10) }
+            assertEquals("Query info generation is unavailable", err)
+        }
+        r8_2.j.value = false; T7.Xa.value = false
     }
 }

@@ -149,6 +149,10 @@ public class StreamExtractorBaseTest {
         assertSame(e, bad.error);
         assertNull(ok.result);
         assertTrue(ShadowLog.getLogsForTag("AdRuntime").isEmpty());
+        T7.z7.value = true;
+        new S(3).logFailure("m", e);
+        T7.z7.value = false;
+        assertSame(e, ShadowLog.getLogsForTag("AdRuntime").get(0).throwable);
         S t = new S(3);
         t.fail();
         Wd w = new Wd();

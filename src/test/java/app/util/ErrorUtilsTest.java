@@ -186,6 +186,11 @@ public class ErrorUtilsTest {
         ErrorUtils.logAdEvent(new ql(), "act", new Pair[]{Pair.create("k", "v")});
         Thread.sleep(200);
         assertTrue(ShadowLog.getLogsForTag("AdReport").isEmpty());
+        T7.H6.value = true;
+        ErrorUtils.logAdEvent(new ql(), "act", new Pair[]{Pair.create("k", "v")});
+        T7.H6.value = false;
+        for (int i = 0; i < 100 && ShadowLog.getLogsForTag("AdReport").isEmpty(); i++) Thread.sleep(10);
+        assertEquals("act k=v", ShadowLog.getLogsForTag("AdReport").get(0).msg);
     }
 
     @Test public void checksPooledViewListeners() {

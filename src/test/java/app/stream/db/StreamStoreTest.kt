@@ -113,6 +113,8 @@ class StreamStoreTest {
         assertSame(xg, cb.loaded)
         assertNull(loader.j)
         assertEquals(mapOf("ad" to "ad", "response" to "resp", "success" to true), loader.h.last)
+        o8_2.c.value = true; s.o(xg); o8_2.c.value = false
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("AdReporter")[0].msg.startsWith("[ad, resp, {"))
         s.p(RuntimeException("boom"))
         assertTrue(cb.failed)
         assertEquals("boom", (loader.d.lastError as Ti.AdError).message)

@@ -5,7 +5,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 public final class T7 {
-    public static final P7_2 A9 = new P7_2();
+    public static final P7_2 A9 = new P7_2(0);
     public static final P7_2 B5 = new P7_2();
     public static final P7_2 H6 = new P7_2();
     public static final P7_2 Wa = new P7_2();

@@ -1,12 +1,6 @@
-// Stand-in for an ad SDK flag: c.p() reads as off.
+// Stand-in for an ad SDK flag: c.p() reads its value (off until set).
 package com.google.android.gms.internal.ads;
 
 public final class o8_2 {
-    public static final Flag c = new Flag();
-
-    public static class Flag {
-        public Object p() {
-            return Boolean.FALSE;
-        }
-    }
+    public static final P7_2 c = new P7_2();
 }
