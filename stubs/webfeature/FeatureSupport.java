@@ -1,8 +1,9 @@
-// Stand-in for the WebView support-library feature check: no WebView here offers the support-library features.
+// Stand-in for the WebView support-library feature check: the WebView here (webviewcompat.WebViewProviders) offers
+// web message listeners only.
 package webfeature;
 
 public final class FeatureSupport {
     public static boolean isSupported(String feature) {
-        return false;
+        return "WEB_MESSAGE_LISTENER".equals(feature);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the WebView support-library feature table: no feature is supported by this framework's WebView.
+// Stand-in for the WebView support-library feature table: only web message listeners are supported.
 package webkitinternal;
 
 public final class WebFeatures {
@@ -12,7 +12,7 @@ public final class WebFeatures {
         }
 
         public boolean isSupported() {
-            return false;
+            return "WEB_MESSAGE_LISTENER".equals(name);
         }
     }
 }

@@ -4,6 +4,7 @@ import B1.D_2
 import B1.I_2
 import B1.J_2
 import B1.y_2
+import app.stream.db.StreamStore
 
 import android.content.ContentResolver
 import android.content.Context
@@ -575,13 +576,13 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
                     )
                     return
                 }
-                val sessions = c as M5.c_2
+                val sessions = c as StreamStore
                 // Unknown methods are ignored. finishSession on an unknown id does nothing; a
                 // known session is finished before it is removed.
                 when (command) {
-                    "startSession" -> M5.c_2.n(sessions, adSessionId)
+                    "startSession" -> StreamStore.registerOmidSession(sessions, adSessionId)
                     "finishSession" -> {
-                        val openSessions = sessions.u as HashMap<Any?, Any?>
+                        val openSessions = sessions.adapter as HashMap<Any?, Any?>
                         val session = openSessions[adSessionId] as us_2?
                         if (session != null) {
                             session.a()

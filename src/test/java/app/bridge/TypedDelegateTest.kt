@@ -17,7 +17,10 @@ import android.view.WindowInsets
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.core.view.B0_2
-import com.google.android.gms.internal.ads.Sq
+import com.google.android.gms.internal.ads.Hi
+import com.google.android.gms.internal.ads.Ti
+import app.stream.db.StreamStore
+import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import com.google.android.gms.internal.ads.us_2
 import com.google.android.gms.internal.ads.T7
 import com.google.android.gms.internal.ads.r8_2
@@ -173,17 +176,18 @@ class TypedDelegateTest {
     }
 
     @Test fun j65_jsSessions() {
-        val svc = M5.c_2 { us_2(null, null, it) }
-        val d = TypedDelegate(Sq(svc), 0)
+        val wv = WebView(ctx); Ti.M.e = true
+        val svc = try { StreamStore(Hi(), wv).adapter as Map<*, *> } finally { Ti.M.e = false }
+        val d = proxy<WebMessageListenerBoundaryInterface>(webviewcompat.WebViewProviders.providerFor(wv).listeners["omidJsSessionService"]!!)
         val reply = InvocationHandler { _, m, a -> if (m.name == "getOrCreatePeer") (a[0] as Callable<*>).call() else null }
-        fun post(data: String) = d.onPostMessage(WebView(ctx), InvocationHandler { _, m, _ ->
+        fun post(data: String) = d.onPostMessage(wv, InvocationHandler { _, m, _ ->
             if (m.name == "getPorts") arrayOf<InvocationHandler>() else data }, Uri.EMPTY, true, reply)
         post("""{"method":"startSession","data":{"adSessionId":"s1"}}""")
-        val s = svc.u["s1"]!!
+        val s = svc["s1"] as us_2
         post("bad"); post("""{"method":"finishSession","data":{"adSessionId":"nope"}}""")
         assertTrue(s.started && !s.f)
         post("""{"method":"finishSession","data":{"adSessionId":"s1"}}""")
-        assertTrue(s.f && svc.u.isEmpty())
+        assertTrue(s.f && svc.isEmpty())
         assertEquals(listOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"), d.getSupportedFeatures()!!.toList())
     }
 

@@ -94,8 +94,6 @@ class StreamStoreTest {
     @Test fun omSessionChecks() {
         val wv = android.webkit.WebView(RuntimeEnvironment.getApplication())
         assertEquals("Method called before OM SDK activation", assertThrows(IllegalStateException::class.java) { StreamStore(Hi(), wv) }.message)
-        Ti.M.e = true
-        try { assertThrows(UnsupportedOperationException::class.java) { StreamStore(Hi(), wv) } } finally { Ti.M.e = false }
         val map = HashMap<String?, us_2>()
         val s = StreamStore(Hi(), wv, Zs(wv), map, Is().also { it.a.add(Hs(wv, "p")) }, 7)
         StreamStore.registerOmidSession(s, "id"); val first = map["id"]!!

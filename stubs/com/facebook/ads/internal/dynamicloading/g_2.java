@@ -1,8 +1,11 @@
-// Stand-in for the WebView message-listener adapter handed to the support-library boundary.
+// Stand-in for the WebView message-listener adapter handed to the support-library boundary: kind 1 passes the
+// boundary's calls to the holder's listener through its adapter (app.bridge.TypedDelegate).
 package com.facebook.ads.internal.dynamicloading;
 
+import app.bridge.TypedDelegate;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
+import webkitinternal.ListenerHolder;
 
 public class g_2 implements InvocationHandler {
     public final Object holder;
@@ -14,7 +17,7 @@ public class g_2 implements InvocationHandler {
     }
 
     @Override
-    public Object invoke(Object proxy, Method method, Object[] args) {
-        return null;
+    public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
+        return kind == 1 ? method.invoke(new TypedDelegate(((ListenerHolder) holder).listener, 0), args) : null;
     }
 }
