@@ -22,6 +22,7 @@ public class App extends AdsApplication implements android.app.Application.Activ
         // Set first, so code reached from the ad init can already use it.
         instance = this;
         registerActivityLifecycleCallbacks(this);
+        setInBackground(true);
         if (Build.VERSION.SDK_INT >= 26) {
             // The channels the app posts on: error reports, the feed worker's (ads_channel), the player's.
             for (int id : new int[]{R.string.error_report_channel_id, R.string.notification_channel, R.string.app_logo}) {
