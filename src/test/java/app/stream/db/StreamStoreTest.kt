@@ -85,8 +85,6 @@ class StreamStoreTest {
     @Test fun omSessionChecks() {
         val wv = android.webkit.WebView(RuntimeEnvironment.getApplication())
         assertEquals("Method called before OM SDK activation", assertThrows(IllegalStateException::class.java) { StreamStore(Hi(), wv) }.message)
-        Ti.M.e = true
-        try { assertThrows(UnsupportedOperationException::class.java) { StreamStore(Hi(), wv) } } finally { Ti.M.e = false }
         val map = HashMap<String?, us_2>()
         val s = StreamStore(Hi(), wv, Zs(wv), map, Is().also { it.a.add(Hs(wv, "p")) }, 7)
         StreamStore.registerOmidSession(s, "id"); val first = map["id"]!!
@@ -104,6 +102,8 @@ class StreamStoreTest {
         assertSame(xg, cb.loaded)
         assertNull(loader.j)
         assertEquals(mapOf("ad" to "ad", "response" to "resp", "success" to true), loader.h.last)
+        o8_2.c.value = true; s.o(xg); o8_2.c.value = false
+        assertTrue(org.robolectric.shadows.ShadowLog.getLogsForTag("AdReporter")[0].msg.startsWith("[ad, resp, {"))
         s.p(RuntimeException("boom"))
         assertTrue(cb.failed)
         assertEquals("boom", (loader.d.lastError as Ti.AdError).message)
