@@ -1,8 +1,6 @@
 package com.protube.adsfree.vanced.settings;
 
 import android.content.SharedPreferences;
-import android.database.Cursor;
-import android.database.SQLException;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,17 +54,8 @@ public class NotificationsSettingsFragment extends Fragment {
         channels.setKey(getString(R.string.streams_notifications_interval_key));
         channels.bind(view.findViewById(R.id.notification_channels));
         addPreference(channels);
-        List<O5.c_2> subscriptions = new ArrayList<>();
-        try (Cursor cursor = App.instance.getDatabase().getDatabase()
-                .rawQuery("SELECT notification_mode FROM subscriptions", null)) {
-            while (cursor.moveToNext()) {
-                subscriptions.add(new O5.c_2(cursor.getInt(0)));
-            }
-        } catch (SQLException e) {
-            new Dispatcher(this, 7).accept(e);
-            return;
-        }
-        new DelegatingHolder(this).accept(subscriptions);
+        App.instance.getDatabase().subscriptions().subscribe(new DelegatingHolder(this)::accept,
+                error -> new Dispatcher(this, 7).accept(error), () -> { });
     }
 
     public Preference r(CharSequence key) {
