@@ -4,7 +4,7 @@ import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 
-import media.StreamKind;
+import stream.StreamKind;
 
 /** Column conversions of the streams table: dates as epoch milliseconds (UTC), stream types by name. */
 public class Converters {

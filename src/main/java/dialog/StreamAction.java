@@ -78,6 +78,7 @@ public enum StreamAction {
         stream.setServiceId(item.getServiceId());
         stream.setUrl(item.url);
         stream.setTitle(item.name);
+        stream.setStreamType(item.getStreamType());
         stream.setDuration(-1);
         new StreamStore(App.instance.getDatabase()).saveStream(stream);
         return stream;

@@ -1,13 +1,18 @@
 package errors;
 
-import android.util.Log;
+import androidx.fragment.app.Fragment;
 
-// Reports an error met while a screen was doing something.
+import app.util.ErrorUtils;
+
+// Reports an error met while a screen was doing something: the app's error snackbar on that screen.
 public final class ErrorReporter {
+    /** The user action of the subscriptions' errors, which the feed groups belong to. */
+    private static final int USER_ACTION = 6;
+
     private ErrorReporter() {
     }
 
-    public static void report(Object screen, String action, Throwable throwable) {
-        Log.e("ErrorReporter", action + " failed in " + (screen == null ? "?" : screen.getClass().getSimpleName()), throwable);
+    public static void report(Fragment screen, String action, Throwable throwable) {
+        ErrorUtils.showFragmentError(screen, new ErrorInfo(action, throwable, USER_ACTION));
     }
 }

@@ -81,7 +81,7 @@ public class Player implements PlayerUi.QueuePlayer, PlaybackParameterDialog.Cal
         currentMetadata = (StreamEntry) item;
         thumbnail = null;
         updateMetadata();
-        notification.updateNotification(false);
+        notification.updateNotification(true);
         if (currentMetadata.thumbnailUrl != null) {
             Glide.with(service).k(currentMetadata.thumbnailUrl).into(bitmap -> {
                 if (item == currentMetadata) {

@@ -1,7 +1,7 @@
 package streamtype;
 
 import app.util.ErrorUtils;
-import media.StreamKind;
+import stream.StreamKind;
 
 public final class StreamTypeUtil {
     private StreamTypeUtil() {

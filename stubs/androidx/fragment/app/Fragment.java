@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 public class Fragment {
     private Context host;
-    private View view;
+    View view;
     private Bundle arguments;
 
     public void setArguments(Bundle args) {

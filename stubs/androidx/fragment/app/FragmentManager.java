@@ -57,29 +57,26 @@ public class FragmentManager {
         }
     }
 
-    // Shows fragment in the container: the old fragment's view is removed; a new fragment is attached and
-    // creates its view, a fragment coming back from the back stack shows the view it had.
+    // Shows fragment in the container: the old fragment's view is removed and destroyed; a new fragment is
+    // attached, and each fragment, a new one or one coming back from the back stack, creates its view again.
     private void put(int containerId, Fragment fragment) {
         ViewGroup container = activity.findViewById(containerId);
         Fragment old = shown.remove(containerId);
         if (old != null && old.getView() != null) {
             container.removeView(old.getView());
+            old.view = null;
         }
         if (fragment == null) {
             return;
         }
         shown.put(containerId, fragment);
-        View view = fragment.getView();
-        if (view == null) {
+        if (fragment.getContext() == null) {
             fragment.onAttach(activity);
-            view = fragment.onCreateView(activity.getLayoutInflater(), container, null);
-            if (view == null) {
-                return;
-            }
+        }
+        View view = fragment.onCreateView(activity.getLayoutInflater(), container, null);
+        if (view != null) {
             container.addView(view);
             fragment.onViewCreated(view, null);
-        } else {
-            container.addView(view);
         }
     }
 }

@@ -26,6 +26,7 @@ public class ContextAction implements Runnable {
         record.setServiceId(stream.serviceId);
         record.setUrl(stream.url);
         record.setTitle(stream.name);
+        record.setStreamType(stream.streamType);
         record.setDuration(stream.duration);
         new StreamStore(App.instance.getDatabase()).saveStream(record);
     }

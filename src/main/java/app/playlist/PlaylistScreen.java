@@ -57,6 +57,7 @@ public class PlaylistScreen extends Fragment {
                     for (StreamItem stream : details.streams) {
                         names.add(stream.name);
                     }
+                    listAdapter.items.clear();
                     listAdapter.items.addAll(details.streams);
                     list.setAdapter(new ArrayAdapter<>(view.getContext(), android.R.layout.simple_list_item_1, names));
                 });

@@ -15,7 +15,7 @@ import errors.ErrorTask
 
 import handlers.HandlerExecutor
 
-import media.StreamKind
+import stream.StreamKind
 
 import notification.NotificationBuilder
 import notification.NotificationSender
@@ -471,8 +471,7 @@ object ErrorUtils {
     }
 
     @JvmStatic
-    fun isLiveStream(kind: stream.StreamKind?): Boolean =
-        kind == stream.StreamKind.LIVE_STREAM || kind == stream.StreamKind.AUDIO_LIVE_STREAM
+    fun isLiveStream(kind: StreamKind?): Boolean = shouldAutoplay(kind)
 
     @JvmStatic
     fun logAdEvent(target: Any?, action: String, pairs: Array<out Pair<*, *>>) = reportAsync(target as ql, action, *pairs)

@@ -8,15 +8,14 @@ import com.ads.AppOpenManager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
-// AdMob interstitial (download screen), Facebook on failure.
+// AdMob interstitial (download screen): a failed load falls back to Facebook (the loaded path: ScreensTest).
 @RunWith(RobolectricTestRunner::class)
 class DownloadInterstitialLoaderTest {
-    @Test fun showsAdmobElseFacebook() {
+    @Test fun failedLoadFallsBackToFacebook() {
         val a = dl(); val cb = DCb(); idle()
-        fun load(id: String) = InterstitialAd.load(a, id, AdRequest.Builder().build(), DownloadInterstitialLoader(a, LoadingDialog(a), cb, factory(a)))
-        prefs(); load("i1"); step(); assertNotNull(AdState.interstitialAd)
-        idle(); assertEquals(1, cb.done); assertNull(AdState.interstitialAd)
-        load(""); step(); step(); assertTrue(AppOpenManager.isInterstitialShowing)
-        idle(); assertEquals(2, cb.done); assertFalse(AppOpenManager.isInterstitialShowing)
+        prefs(); AdState.interstitialAd = object : InterstitialAd("old") {}
+        InterstitialAd.load(a, "", AdRequest.Builder().build(), DownloadInterstitialLoader(a, LoadingDialog(a), cb, factory(a)))
+        step(); step(); assertNull(AdState.interstitialAd); assertTrue(AppOpenManager.isInterstitialShowing)
+        idle(); assertEquals(1, cb.done); assertFalse(AppOpenManager.isInterstitialShowing)
     }
 }

@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.Base64;
-import media.StreamKind;
+import stream.StreamKind;
 import okhttp3.Protocol;
 import org.json.JSONObject;
 import org.junit.Test;

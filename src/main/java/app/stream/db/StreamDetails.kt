@@ -1,7 +1,7 @@
 package app.stream.db
 
 import java.time.OffsetDateTime
-import media.StreamKind
+import stream.StreamKind
 
 /** The stored fields of a streams row that are merged into an incoming stream. */
 class StreamDetails {

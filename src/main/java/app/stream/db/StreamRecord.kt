@@ -1,7 +1,7 @@
 package app.stream.db
 
 import java.time.OffsetDateTime
-import media.StreamKind
+import stream.StreamKind
 
 /** A row of the streams table. uid 0 means not stored yet. */
 open class StreamRecord {

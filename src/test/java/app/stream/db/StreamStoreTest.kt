@@ -7,7 +7,7 @@ import com.protube.adsfree.vanced.database.AppDatabase_Impl
 import java.io.ByteArrayOutputStream
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
-import media.StreamKind
+import stream.StreamKind
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith

@@ -55,5 +55,7 @@ class LibraryScreensTest {
         list.performItemClick(null, 1, 1)
         assertEquals(1, (shadowOf(activity).nextStartedService.getSerializableExtra("play_queue") as PlayQueue).index)
         await { DatabaseUtils.stringForQuery(db, "SELECT name || stream_count FROM remote_playlists", null) == "New2" }
+        activity.supportFragmentManager.popBackStack()
+        await { (activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!.view as TextView).text == "New" }
     }
 }

@@ -53,6 +53,7 @@ public class NotificationsSettingsFragment extends Fragment {
         Preference channels = new Preference(requireContext());
         channels.setKey(getString(R.string.streams_notifications_interval_key));
         channels.bind(view.findViewById(R.id.notification_channels));
+        preferences.clear();
         addPreference(channels);
         App.instance.getDatabase().subscriptions().subscribe(new DelegatingHolder(this)::accept,
                 error -> new Dispatcher(this, 7).accept(error), () -> { });

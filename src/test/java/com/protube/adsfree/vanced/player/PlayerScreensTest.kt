@@ -87,9 +87,13 @@ class PlayerScreensTest {
         assertEquals(listOf(1.5f, 1f, true), listOf(s.player.tempo, s.player.pitch, s.player.skipSilence))
     }
 
-    @Test fun notificationShowsThumbnail() {
-        val icon = shadowOf(video().getSystemService(NotificationManager::class.java)).getNotification(123789).getLargeIcon()
+    @Test fun notificationShowsThumbnailOfCurrentStream() {
+        val s = video(); val n = shadowOf(s.getSystemService(NotificationManager::class.java))
+        val icon = n.getNotification(123789).getLargeIcon()
         assertTrue((icon.loadDrawable(app) as BitmapDrawable).bitmap.sameAs(BitmapFactory.decodeResource(app.resources, R.drawable.house_ad_1)))
+        s.player.playQueue.append(StreamEntry(0, "v", "Next", StreamKind.NONE))
+        (screen(s).findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ListView).performItemClick(null, 1, 0)
+        assertEquals("Next", s.player.currentMetadata.name); assertNull(n.getNotification(123789).getLargeIcon())
     }
 
     @Test fun sessionHoldsStreamMetadata() {

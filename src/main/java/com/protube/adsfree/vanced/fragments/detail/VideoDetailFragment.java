@@ -10,6 +10,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,13 +23,13 @@ import app.streams.StreamDetails;
 import com.protube.adsfree.vanced.App;
 import com.protube.adsfree.vanced.R;
 import com.protube.adsfree.vanced.player.PlayerService;
+import converters.Converters;
 import events.PlayerServiceEventListener;
 import java.util.LinkedList;
 import java.util.function.Consumer;
 import player.Player;
 import queue.PlayQueueInfo;
 import stream.StreamEntry;
-import stream.StreamKind;
 
 /**
  * The video detail screen of the stream in its arguments: saves the stream's info, follows the player service,
@@ -65,15 +66,27 @@ public class VideoDetailFragment extends Fragment implements PlayerServiceEventL
         preDrawListener = new ViewPreDrawListener(this, 3);
         view.getViewTreeObserver().addOnPreDrawListener(preDrawListener);
         Bundle args = getArguments();
-        StreamDetails stream = new StreamDetails(args.getInt("service_id"), args.getString("url"), args.getString("title"), -1);
+        StreamDetails stream = stored(args.getInt("service_id"), args.getString("url"), args.getString("title"));
         ((TextView) view.findViewById(R.id.detail_title)).setText(stream.name);
-        // Play hands the stream to the player service, then binds this screen to it.
+        // Play hands the stream, with its stored kind and duration, to the player service, then binds this screen to it.
         view.findViewById(R.id.detail_play).setOnClickListener(v -> {
-            requireContext().startService(new Intent(requireContext(), PlayerService.class).putExtra(PlayerService.EXTRA_ITEM,
-                    new StreamEntry(stream.serviceId, stream.url, stream.name, StreamKind.VIDEO_STREAM)));
+            StreamEntry item = new StreamEntry(stream.serviceId, stream.url, stream.name, stream.streamType);
+            item.duration = stream.duration;
+            requireContext().startService(new Intent(requireContext(), PlayerService.class).putExtra(PlayerService.EXTRA_ITEM, item));
             PlaybackHost.getInstance().startService(true, this);
         });
         new DispatchHandler(requireContext(), 2, (Consumer<Object>) saved -> loadProgress(stream)).accept(stream);
+    }
+
+    /** The stream with the kind and duration of its stored row; without one, no kind and an unknown duration. */
+    private static StreamDetails stored(int serviceId, String url, String title) {
+        try (Cursor c = App.instance.getDatabase().getDatabase().rawQuery("SELECT stream_type, duration FROM streams"
+                + " WHERE url = ? AND service_id = ?", new String[]{url, String.valueOf(serviceId)})) {
+            boolean found = c.moveToFirst();
+            StreamDetails stream = new StreamDetails(serviceId, url, title, found ? c.getLong(1) : -1);
+            stream.streamType = found ? Converters.streamTypeOf(c.getString(0)) : null;
+            return stream;
+        }
     }
 
     /** Reads the stream's saved position and duration off the main thread and shows them on it. */
@@ -112,8 +125,15 @@ public class VideoDetailFragment extends Fragment implements PlayerServiceEventL
         durationMillis = 0;
     }
 
+    /** Shows the saved position of the duration on the detail's progress bar. */
     public void updateProgress(long progress, long duration) {
         progressMillis = progress;
         durationMillis = duration;
+        View view = getView();
+        if (view != null) {
+            ProgressBar bar = view.findViewById(R.id.detail_progress);
+            bar.setMax((int) duration);
+            bar.setProgress((int) progress);
+        }
     }
 }

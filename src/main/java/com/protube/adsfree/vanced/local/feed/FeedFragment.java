@@ -70,6 +70,7 @@ public class FeedFragment extends Fragment {
                 }
             }
             activity.runOnUiThread(() -> {
+                items.clear();
                 items.addAll(loaded);
                 list.setAdapter(new ArrayAdapter<>(activity, R.layout.list_stream_item, labels));
             });
