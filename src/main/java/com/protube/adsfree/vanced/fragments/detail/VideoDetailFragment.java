@@ -89,16 +89,15 @@ public class VideoDetailFragment extends Fragment implements PlayerServiceEventL
         }
     }
 
-    /** Reads the stream's saved position and duration off the main thread and shows them on it. */
+    /** Reads the stream's saved position off the main thread and shows it on it, with the stored duration. */
     private void loadProgress(StreamDetails stream) {
         Activity screen = requireActivity();
         SchedulerRegistry.io.execute(() -> {
-            try (Cursor c = App.instance.getDatabase().getDatabase().rawQuery("SELECT progress_time, duration FROM"
+            try (Cursor c = App.instance.getDatabase().getDatabase().rawQuery("SELECT progress_time FROM"
                     + " stream_state JOIN streams ON uid = stream_id WHERE url = ? AND service_id = ?",
                     new String[]{stream.url, String.valueOf(stream.serviceId)})) {
                 if (c.moveToFirst()) {
-                    DispatchHandler progress = new DispatchHandler(this, 5,
-                            new StreamDetails(stream.serviceId, stream.url, stream.name, c.getLong(1)));
+                    DispatchHandler progress = new DispatchHandler(this, 5, stream);
                     StreamProgress position = new StreamProgress(c.getLong(0));
                     screen.runOnUiThread(() -> progress.accept(position));
                 }
