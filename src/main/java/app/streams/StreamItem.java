@@ -14,16 +14,4 @@ public class StreamItem implements Serializable {
         this.url = url;
         this.name = name;
     }
-
-    @Override
-    public boolean equals(Object o) {
-        if (!(o instanceof StreamItem)) return false;
-        StreamItem other = (StreamItem) o;
-        return serviceId == other.serviceId && java.util.Objects.equals(url, other.url);
-    }
-
-    @Override
-    public int hashCode() {
-        return 31 * serviceId + (url == null ? 0 : url.hashCode());
-    }
 }

@@ -47,14 +47,16 @@ class LibraryScreensTest {
 
     @Test fun j147_j151_playlist() {
         val page = File.createTempFile("list", ".json")
-        page.writeText("""{"name":"New","streams":[{"url":"u/a","name":"A"},{"url":"u/b","name":"B"}]}""")
+        page.writeText("""{"name":"New","streams":[{"url":"u/a","name":"A"},{"url":"u/b","name":"B"},{"url":"u/c","name":"C"},{"url":"u/a","name":"A"}]}""")
         db.execSQL("INSERT INTO remote_playlists (name, url) VALUES ('Old', ?)", arrayOf(page.toURI().toString()))
         open(R.id.menu_bookmarks).view!!.performClick()
         val list = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!.view as ListView
-        await { list.adapter?.count == 2 }
-        list.performItemClick(null, 1, 1)
-        assertEquals(1, (shadowOf(activity).nextStartedService.getSerializableExtra("play_queue") as PlayQueue).index)
-        await { DatabaseUtils.stringForQuery(db, "SELECT name || stream_count FROM remote_playlists", null) == "New2" }
+        await { list.adapter?.count == 4 }
+        for (row in listOf(1, 3)) {
+            list.performItemClick(null, row, row.toLong())
+            assertEquals(row, (shadowOf(activity).nextStartedService.getSerializableExtra("play_queue") as PlayQueue).index)
+        }
+        await { DatabaseUtils.stringForQuery(db, "SELECT name || stream_count FROM remote_playlists", null) == "New4" }
         activity.supportFragmentManager.popBackStack()
         await { (activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!.view as TextView).text == "New" }
     }
