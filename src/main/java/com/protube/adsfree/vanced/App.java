@@ -24,8 +24,8 @@ public class App extends AdsApplication implements android.app.Application.Activ
         registerActivityLifecycleCallbacks(this);
         setInBackground(true);
         if (Build.VERSION.SDK_INT >= 26) {
-            // The channels the app posts on: error reports, the feed worker's (ads_channel), the player's.
-            for (int id : new int[]{R.string.error_report_channel_id, R.string.notification_channel, R.string.app_logo}) {
+            // The channels the app posts on: error reports and the feed worker's (ads_channel); PlayerService creates the player's.
+            for (int id : new int[]{R.string.error_report_channel_id, R.string.notification_channel}) {
                 getSystemService(NotificationManager.class).createNotificationChannel(
                         new NotificationChannel(getString(id), getString(id), NotificationManager.IMPORTANCE_LOW));
             }
