@@ -68,7 +68,7 @@ public class k_2 {
         return c != PENDING;
     }
 
-    public synchronized Object get() throws InterruptedException {
+    public synchronized Object get() throws InterruptedException, ExecutionException {
         while (c == PENDING) {
             wait();
         }
@@ -76,7 +76,7 @@ public class k_2 {
     }
 
     public synchronized Object get(long timeout, TimeUnit unit)
-            throws InterruptedException, TimeoutException {
+            throws InterruptedException, ExecutionException, TimeoutException {
         long end = System.nanoTime() + unit.toNanos(timeout);
         while (c == PENDING) {
             long left = end - System.nanoTime();
@@ -89,18 +89,13 @@ public class k_2 {
     }
 
     // A failure is thrown as the checked ExecutionException that Future callers expect.
-    private Object outcome() {
+    private Object outcome() throws ExecutionException {
         if (c instanceof a_2) {
             throw new CancellationException("Task was cancelled.");
         }
         if (c instanceof Failure) {
-            k_2.<RuntimeException>sneaky(new ExecutionException(((Failure) c).cause));
+            throw new ExecutionException(((Failure) c).cause);
         }
         return c;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> void sneaky(Throwable t) throws T {
-        throw (T) t;
     }
 }

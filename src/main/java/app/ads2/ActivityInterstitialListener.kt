@@ -79,8 +79,8 @@ class ActivityInterstitialListener(
                         admobAdRequest,
                         ActivityAdCloseListener(activity, dialog, callback, settings)
                     )
-                    // With preload on but interForwardAdStatus other than "1", onAdFinished runs
-                    // immediately while the load above is still pending.
+                    // The caller is released by the load above alone; the preload only refills
+                    // the cache when interForwardAdStatus is "1".
                     if (settings.adPreload.equals("on", true)) {
                         if (settings.interForwardAdStatus.equals("1", true)) {
                             // Preload the next AdMob interstitial
@@ -98,12 +98,9 @@ class ActivityInterstitialListener(
                                 preloadRequest,
                                 PreloadInterstitialCallback()
                             )
-                        } else {
-                            callback.onAdFinished()
                         }
                     }
                 } else {
-                    AdState.admobInterstitial!!.show(activity)
                     AdState.admobInterstitial!!.fullScreenContentCallback =
                         ActivityAdFailListener(
                             2,
@@ -112,6 +109,7 @@ class ActivityInterstitialListener(
                             dialog,
                             callback
                         )
+                    AdState.admobInterstitial!!.show(activity)
                 }
             }
             else -> {
@@ -147,12 +145,9 @@ class ActivityInterstitialListener(
                                 preloadRequest,
                                 PreloadInterstitialCallback()
                             )
-                        } else {
-                            callback.onAdFinished()
                         }
                     }
                 } else {
-                    AdState.admobInterstitial!!.show(activity)
                     AdState.admobInterstitial!!.fullScreenContentCallback =
                         ActivityAdFailListener(
                             3,
@@ -161,6 +156,7 @@ class ActivityInterstitialListener(
                             dialog,
                             callback
                         )
+                    AdState.admobInterstitial!!.show(activity)
                 }
             }
         }

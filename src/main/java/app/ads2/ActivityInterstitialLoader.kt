@@ -24,12 +24,12 @@ class ActivityInterstitialLoader : InterstitialAdLoadCallback {
     }
 
     override fun onAdLoaded(interstitialAd: AdmobInterstitial) {
-        // The ad is cached in AdState before show(), and the full-screen callback is attached to
-        // the same object right after.
+        // The ad is cached in AdState, and the full-screen callback is attached to the same object
+        // before show(), so no show event is missed.
         AdState.interstitialAd = interstitialAd
-        interstitialAd.show(activity)
         AdState.interstitialAd!!.fullScreenContentCallback =
             ActivityAdShowListener(dialog,callback,settings,0)
+        interstitialAd.show(activity)
     }
 
     override fun onAdFailedToLoad(adLoadError: LoadAdError) {

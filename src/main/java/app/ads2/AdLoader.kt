@@ -610,6 +610,8 @@ class AdLoader(@JvmField val context: Context) {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+            } else {
+                adContainer.visibility = View.GONE
             }
         } else {
             adContainer.visibility = View.GONE
@@ -825,10 +827,6 @@ class AdLoader(@JvmField val context: Context) {
                     actionButton.setOnClickListener(AdClickHandler(this, 0))
 
                     val actionButtonColor = settings.getAdBtColor()
-                    // This method has no outer try. A bad button color throws
-                    // IllegalArgumentException out to the caller before the card is attached.
-                    adView.findViewById<View>(R.id.ad_call_to_action)
-                        .setBackgroundColor(Color.parseColor("#" + actionButtonColor))
 
                     try {
                         // Remove all views from the ad container
@@ -836,6 +834,11 @@ class AdLoader(@JvmField val context: Context) {
 
                         // Add the ad view to the ad container
                         adContainer.addView(adView)
+
+                        // This method has no outer try, so the colours are parsed here: a bad
+                        // value leaves the card attached without its colour.
+                        adView.findViewById<View>(R.id.ad_call_to_action)
+                            .setBackgroundColor(Color.parseColor("#" + actionButtonColor))
 
                         // Set the background color of the ad view
                         adView.setBackgroundColor(Color.parseColor("#" + settings.getAdgColor()))
@@ -870,8 +873,6 @@ class AdLoader(@JvmField val context: Context) {
                     actionButton.setOnClickListener(AdClickHandler(this, 1))
 
                     val actionButtonColor = settings.getAdBtColor()
-                    adView.findViewById<View>(R.id.ad_call_to_action)
-                        .setBackgroundColor(Color.parseColor("#" + actionButtonColor))
 
                     try {
                         // Remove all views from the ad container
@@ -879,6 +880,8 @@ class AdLoader(@JvmField val context: Context) {
 
                         // Add the ad view to the ad container
                         adContainer.addView(adView)
+                        adView.findViewById<View>(R.id.ad_call_to_action)
+                            .setBackgroundColor(Color.parseColor("#" + actionButtonColor))
 
                         // Set the background color of the ad view
                         adView.setBackgroundColor(Color.parseColor("#" + settings.getAdgColor()))

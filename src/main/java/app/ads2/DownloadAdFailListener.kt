@@ -27,10 +27,10 @@ class DownloadAdFailListener private constructor(
         this(kind, settings, activity as Activity, dialog, { callback.onAdFinished() })
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
-        interstitialAd.show(activity)
         interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() = AdState.release(dialog, settings, done)
         }
+        interstitialAd.show(activity)
     }
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {

@@ -37,12 +37,12 @@ class DownloadInterstitialAdLoader(
     override fun onAdLoaded(adResult: Any) {
         val ad = adResult as AdmobInterstitial
         AdState.interstitialAd = ad
-        ad.show(activity)
         // The static loaders never bump adShowCount; only the two AdState loaders do.
         AdState.adShowCount++
 
         AdState.interstitialAd!!.setShowListener(
             DownloadAdShowListener(1, dialog, callback, prefs)
         )
+        ad.show(activity)
     }
 }

@@ -98,8 +98,7 @@ class DownloadInterstitialListener(
                         )
                     )
                     // The next AdMob interstitial is preloaded only when both remote switches
-                    // match. If preload is on but interForwardAdStatus is not "1", onAdFinished
-                    // runs at once while the fallback load above is still pending.
+                    // match. The caller is released by the fallback load above alone.
                     if (settings.adPreload.equals("on", true)) {
                         if (settings.interForwardAdStatus.equals("1", true)) {
                             // Preload the next AdMob interstitial
@@ -117,13 +116,10 @@ class DownloadInterstitialListener(
                                 preloadRequest,
                                 PreloadInterstitialCallback()
                             )
-                        } else {
-                            callback.onAdFinished()
                         }
                     }
                 } else {
-                    AdState.admobInterstitial!!.show(activity)
-                    // The callback is set on the cached ad after show(). The ad stays in
+                    // The callback is set on the cached ad before show(). The ad stays in
                     // AdState.admobInterstitial afterwards.
                     AdState.admobInterstitial!!.fullScreenContentCallback =
                         DownloadAdRetryListener(
@@ -133,6 +129,7 @@ class DownloadInterstitialListener(
                             activity,
                             2
                         )
+                    AdState.admobInterstitial!!.show(activity)
                 }
             }
         }

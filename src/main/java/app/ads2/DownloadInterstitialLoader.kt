@@ -25,11 +25,11 @@ class DownloadInterstitialLoader : InterstitialAdLoadCallback{
         this.dialog = dialog
     }
     override fun onAdLoaded(interstitialAd: AdmobInterstitial) {
-        // The ad is stored in AdState before show(), and the full-screen callback is then attached
-        // through that shared reference. DownloadAdShowListener 0 handles the dismissal.
+        // The ad is stored in AdState, and the full-screen callback is attached through that shared
+        // reference before show(). DownloadAdShowListener 0 handles the dismissal.
         AdState.interstitialAd = interstitialAd
-        interstitialAd.show(activity)
         AdState.interstitialAd!!.fullScreenContentCallback = DownloadAdShowListener(0, dialog, callback,settings)
+        interstitialAd.show(activity)
     }
     override fun onAdFailedToLoad(adLoadError: LoadAdError) {
         // The Facebook fallback uses variant 0, which also sets and clears

@@ -38,10 +38,10 @@ class DownloadStaticInterstitialAdLoader(
         val ad = adResult as AdmobInterstitial
         InterstitialAdHelper.cachedAd = ad
         // Shown as soon as it loads; unlike the AdState loaders, no show count is kept.
-        ad.show(activity)
 
         InterstitialAdHelper.cachedAd!!.setShowListener(
             DownloadAdShowListener(2, dialog, callback, prefs)
         )
+        ad.show(activity)
     }
 }

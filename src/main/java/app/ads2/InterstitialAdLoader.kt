@@ -35,12 +35,12 @@ class InterstitialAdLoader(
     override fun onAdLoaded(adResult: Any) {
         val ad = adResult as AdmobInterstitial
         AdState.interstitialAd = ad
-        ad.show(activity)
         // Only the two AdState loaders bump adShowCount.
         AdState.adShowCount++
 
         AdState.interstitialAd!!.setShowListener(
             ActivityAdShowListener(dialog, callback, prefs, 1)
         )
+        ad.show(activity)
     }
 }

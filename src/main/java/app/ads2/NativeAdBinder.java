@@ -47,16 +47,14 @@ public final class NativeAdBinder implements S2.b_2 {
                 CardView cardView = (CardView) templateView.findViewById(2131361898);
                 Button button = (Button) templateView.findViewById(2131362040);
                 AppFactory factory = adLoader.settings;
-                // '#' is prepended to the stored value, so "FF0000" becomes "#FF0000". This parse
-                // is outside the try, so an invalid value throws out of g before container is
-                // touched.
-                button.setBackgroundColor(Color.parseColor("#" + factory.getAdBtColor()));
                 try {
-                    // Clearing first leaves contentView as the only child. The background is set
+                    // Clearing first leaves contentView as the only child. The colours are set
                     // after the add, so a bad colour is caught with the view already shown, just
-                    // without its background.
+                    // without it. '#' is prepended to the stored value, so "FF0000" becomes
+                    // "#FF0000".
                     viewGroup.removeAllViews();
                     viewGroup.addView(view2);
+                    button.setBackgroundColor(Color.parseColor("#" + factory.getAdBtColor()));
                     view2.setBackgroundColor(Color.parseColor("#" + factory.getAdBgColor()));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -75,10 +73,10 @@ public final class NativeAdBinder implements S2.b_2 {
                 templateView2.setNativeAd(nativeAd);
                 Button button2 = (Button) templateView2.findViewById(2131362040);
                 AdLoader adLoader2 = this.holder;
-                button2.setBackgroundColor(Color.parseColor("#" + adLoader2.settings.getAdBtColor()));
                 try {
                     viewGroup2.removeAllViews();
                     viewGroup2.addView(view);
+                    button2.setBackgroundColor(Color.parseColor("#" + adLoader2.settings.getAdBtColor()));
                     view.setBackgroundColor(Color.parseColor("#" + adLoader2.settings.getAdBgSmallColor()));
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -97,10 +95,10 @@ public final class NativeAdBinder implements S2.b_2 {
                 templateView3.setNativeAd(nativeAd);
                 Button button3 = (Button) templateView3.findViewById(2131362040);
                 AdLoader adLoader3 = this.holder;
-                button3.setBackgroundColor(Color.parseColor("#" + adLoader3.settings.getAdBtColor()));
                 try {
                     viewGroup3.removeAllViews();
                     viewGroup3.addView(view3);
+                    button3.setBackgroundColor(Color.parseColor("#" + adLoader3.settings.getAdBtColor()));
                     view3.setBackgroundColor(Color.parseColor("#" + adLoader3.settings.getAdBgColor()));
                 } catch (Exception e3) {
                     e3.printStackTrace();
@@ -123,10 +121,10 @@ public final class NativeAdBinder implements S2.b_2 {
                 Button button4 = (Button) templateView4.findViewById(2131362040);
                 CardView cardView4 = (CardView) templateView4.findViewById(2131361898);
                 AppFactory factory2 = adLoader4.settings;
-                button4.setBackgroundColor(Color.parseColor("#" + factory2.getAdBtColor()));
                 try {
                     viewGroup4.removeAllViews();
                     viewGroup4.addView(view4);
+                    button4.setBackgroundColor(Color.parseColor("#" + factory2.getAdBtColor()));
                     view4.setBackgroundColor(Color.parseColor("#" + factory2.getAdBgSmallColor()));
                 } catch (Exception e4) {
                     e4.printStackTrace();

@@ -37,10 +37,10 @@ class StaticInterstitialAdLoader(
         val ad = adResult as AdmobInterstitial
         InterstitialAdHelper.cachedAd = ad
         // Unlike the AdState loaders, no show count is kept here.
-        ad.show(activity)
 
         InterstitialAdHelper.cachedAd!!.setShowListener(
             ActivityAdShowListener(dialog, callback, prefs, 2)
         )
+        ad.show(activity)
     }
 }

@@ -29,7 +29,7 @@ class ActivityInterstitialListenerTest {
         run(0, ""); assertEquals(1, cb.done)
         run(3, "", "Ad_Preload" to "on"); assertEquals(2, cb.done); assertNotNull(AdState.admobInterstitial)
         run(4, ""); assertEquals(3, cb.done); assertNull(AdState.admobInterstitial)
-        run(3, "", "Ad_Preload" to "on", "InterForward_AdStatus" to "0"); assertEquals(5, cb.done)
-        run(4, "", "Admob_Interstitial_Id1" to ""); assertEquals(6, cb.done); assertFalse(d.isShowing)
+        run(3, "", "Ad_Preload" to "on", "InterForward_AdStatus" to "0"); assertEquals(4, cb.done)
+        run(4, "", "Admob_Interstitial_Id1" to ""); assertEquals(5, cb.done); assertFalse(d.isShowing)
     }
 }

@@ -65,8 +65,8 @@ class AdLoaderTest {
         prefs("Ad_Style" to "ALT"); l.loadNativeAds(c); idle(); assertTrue(c.only() is NativeAdLayout); l.loadNativeAds(c); idle()
         assertEquals(View.VISIBLE, c.only().findViewById<View>(R.id.my_template).visibility); assertEquals(1, AdState.nativeToggle)
         prefs("Ad_Style" to "multiple"); AdState.nativeIndex = 2; AdLoader.nativeAd = Sb(); l.loadNativeAds(c); assertEquals(0, AdState.nativeIndex)
-        prefs("NativeAd_Status" to "0"); val g = box(); l.loadFacebookNativeAlt(g); assertEquals(View.VISIBLE, g.visibility)
-        prefs("NativeAd_Status" to "0", "Ad_Style" to "url"); l.loadNativeAds(g); assertEquals(View.GONE, g.visibility)
+        prefs("NativeAd_Status" to "0"); val g = box(); l.loadFacebookNativeAlt(g); assertEquals(View.GONE, g.visibility)
+        val u = box(); prefs("NativeAd_Status" to "0", "Ad_Style" to "url"); l.loadNativeAds(u); assertEquals(View.GONE, u.visibility)
     }
 
     @Test fun promoCardsByFlag() {
@@ -75,6 +75,6 @@ class AdLoaderTest {
         prefs("Qureka_Flag" to "predchamp"); l.loadPromoCardSmall(c); assertTrue(c.only().title() in AdState.predchampTitles)
         prefs("Qureka_Flag" to "none"); l.loadPromoCard(c); assertTrue(c.only().shimmer())
         prefs("Qureka_Flag" to "qureka", "Adbtcolor" to "bad"); l.loadPromoCardSmall(c); assertTrue(c.only().shimmer())
-        assertThrows(IllegalArgumentException::class.java) { l.loadPromoCard(c) }
+        l.loadPromoCard(c); assertTrue(c.only().title() in AdState.qurekaTitles)
     }
 }

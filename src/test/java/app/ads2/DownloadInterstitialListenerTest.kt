@@ -18,5 +18,6 @@ class DownloadInterstitialListenerTest {
         run(3, ""); assertEquals(3, cb.done); assertSame(kept, AdState.admobInterstitial)
         run(4, ""); assertEquals(4, cb.done); assertNull(AdState.admobInterstitial)
         run(4, "", "Ad_Preload" to "on"); assertEquals(5, cb.done); assertNotNull(AdState.admobInterstitial)
+        AdState.admobInterstitial = null; run(4, "", "Ad_Preload" to "on", "InterForward_AdStatus" to "0"); assertEquals(6, cb.done)
     }
 }
