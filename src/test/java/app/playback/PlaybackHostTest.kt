@@ -113,10 +113,12 @@ class PlaybackHostTest {
         val h = PlaybackHost()
         h.showOverlay(null, Wt("t")); h.showOverlay(w, Wt("t"))
         for (i in 0..100) { if (synchronized(ev) { ev.isNotEmpty() }) break; Thread.sleep(10) }
-        assertEquals(listOf("onErrorLMDOverlay not bound"), ev)
+        assertEquals("onErrorLMDOverlay not bound", synchronized(ev) { ev.first() })
         h.host = "app"; assertEquals("app", h.buildSessionToken().appId)
         h.host = null; assertNull(h.buildSessionToken().appId)
         assertEquals(listOf("adWebview missing", "LMDOverlay not bound", "Missing session token and/or appId"), logs("Ads"))
+        for (i in 0..100) { if (synchronized(ev) { ev.size > 1 }) break; Thread.sleep(10) }
+        assertEquals("onErrorMissing session token and/or appId", synchronized(ev) { ev.last() })
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.android.vending" })
         assertTrue(h.bindOverlayService(app) && h.bound && h.helper is Dq)
         ev.clear(); h.showOverlay(w, Wt("t")); (h.actions as app.core4.DelegatingHolder).onOverlayEvent(Xt(8161, "u"))
