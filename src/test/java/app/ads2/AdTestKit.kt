@@ -11,6 +11,7 @@ import com.facebook.ads.InterstitialAd
 import com.facebook.ads.InterstitialAdListener
 import com.protube.adsfree.vanced.SplashActivity
 import com.protube.adsfree.vanced.download.DownloadActivity
+import org.junit.Assert.fail
 import org.robolectric.*
 import org.robolectric.Shadows.shadowOf
 
@@ -34,6 +35,8 @@ fun splash(file: String): String? {
 }
 
 fun idle() = repeat(4) { shadowOf(Looper.getMainLooper()).idle() }
+// Runs the main looper until c holds (a throw counts as not yet), failing after about three seconds.
+fun until(c: () -> Boolean) { repeat(300) { idle(); if (runCatching(c).getOrDefault(false)) return; Thread.sleep(10) }; fail() }
 fun step() = shadowOf(Looper.getMainLooper()).runOneTask()
 fun fb(a: Activity, id: String, l: (InterstitialAd) -> InterstitialAdListener) =
     InterstitialAd(a, id).also { it.loadAd(it.buildLoadAdConfig().withAdListener(l(it)).build()) }

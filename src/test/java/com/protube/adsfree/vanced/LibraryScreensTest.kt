@@ -1,10 +1,10 @@
 package com.protube.adsfree.vanced
 
 import android.database.DatabaseUtils
-import android.os.Looper
 import android.view.View.VISIBLE
 import android.widget.ListView
 import android.widget.TextView
+import app.ads2.until
 import app.playlist.PlayQueue
 import org.junit.Assert.*
 import org.junit.Test
@@ -22,10 +22,6 @@ class LibraryScreensTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val db = App.instance.database.database
     private fun open(id: Int) = shadowOf(activity).clickMenuItem(id).let { activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!! }
-    private fun await(done: () -> Boolean) {
-        repeat(300) { if (done()) return; Thread.sleep(10); shadowOf(Looper.getMainLooper()).idle() }
-        fail()
-    }
 
     @Test fun j61_subscriptions() {
         assertEquals(VISIBLE, (open(R.id.menu_subscriptions) as SubscriptionsFragment).emptyStateView.visibility)
@@ -51,13 +47,13 @@ class LibraryScreensTest {
         db.execSQL("INSERT INTO remote_playlists (name, url) VALUES ('Old', ?)", arrayOf(page.toURI().toString()))
         open(R.id.menu_bookmarks).view!!.performClick()
         val list = activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!.view as ListView
-        await { list.adapter?.count == 4 }
+        until { list.adapter?.count == 4 }
         for (row in listOf(1, 3)) {
             list.performItemClick(null, row, row.toLong())
             assertEquals(row, (shadowOf(activity).nextStartedService.getSerializableExtra("play_queue") as PlayQueue).index)
         }
-        await { DatabaseUtils.stringForQuery(db, "SELECT name || stream_count FROM remote_playlists", null) == "New4" }
+        until { DatabaseUtils.stringForQuery(db, "SELECT name || stream_count FROM remote_playlists", null) == "New4" }
         activity.supportFragmentManager.popBackStack()
-        await { (activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!.view as TextView).text == "New" }
+        until { (activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!!.view as TextView).text == "New" }
     }
 }

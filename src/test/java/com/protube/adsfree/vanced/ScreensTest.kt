@@ -34,7 +34,6 @@ class ScreensTest {
     private val app = App.instance
     private fun sql(q: String) = app.database.database.execSQL(q)
     private fun long(q: String) = DatabaseUtils.longForQuery(app.database.database, q, null)
-    private fun until(c: () -> Boolean) { repeat(300) { idle(); if (runCatching(c).getOrDefault(false)) return; Thread.sleep(10) }; fail() }
     private fun shown(a: MainActivity) = a.supportFragmentManager.findFragmentById(R.id.main_fragment_container)
 
     // The variant-3 AdMob fallback: the Facebook interstitial fails, the AdMob one is kept in AdState and shown.
