@@ -73,7 +73,7 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import v1.h_2
 import v1.j_2
 
-import app.playback.t_2
+import app.playback.OverlayState
 
 class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, l7.d_2<Any?>, N.c_2, R3.a_2, p_2, L0.a_2, T_2, C8.b_2<Any?>,
     androidx.core.view.c_2, k_2, Qw {
@@ -125,7 +125,7 @@ class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, l7.d_2<Any?>, N.c_2, R3.a_2
         @JvmStatic
         fun cacheFileName(
             cacheKey: String,
-            extension: b_2,
+            extension: CacheFileType,
             isTemp: Boolean
         ): String {
             // Temp and final names differ only by the ".temp" prefix before the extension, so
@@ -188,7 +188,7 @@ class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, l7.d_2<Any?>, N.c_2, R3.a_2
      */
     fun findCachedFile(cacheKey: String) : File? {
         // Extensions are tried in this order; the first existing file wins.
-        val extensions = arrayOf(b_2.JSON, b_2.ZIP, b_2.GZIP)
+        val extensions = arrayOf(CacheFileType.JSON, CacheFileType.ZIP, CacheFileType.GZIP)
         for (extension in extensions) {
             val file = File(networkCacheDir, cacheFileName(cacheKey, extension, false))
             if (file.exists()) {
@@ -206,7 +206,7 @@ class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, l7.d_2<Any?>, N.c_2, R3.a_2
     fun writeToCache(
         cacheKey: String,
         stream: InputStream,
-        extension: b_2,
+        extension: CacheFileType,
     ): File {
         // Writes under the temp name and returns that file; the caller is left to rename it. The
         // input stream is closed even when opening or writing the output fails.
@@ -233,7 +233,7 @@ class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, l7.d_2<Any?>, N.c_2, R3.a_2
     override fun b() {}
 
     override fun onError(throwable: Throwable) {
-        (delegate as X5.g_2).K(
+        (delegate as X5.BookmarksFragment).K(
             R5.a_2(
                 "Get playlist bookmarks",
                 throwable,
@@ -245,8 +245,8 @@ class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, l7.d_2<Any?>, N.c_2, R3.a_2
     override fun e(data: Any?) {
         data as List<*>
         // Only the first element is used; an empty list stores null.
-        val singlePlaylist = if (data.isEmpty()) null else data[0] as K5.b_2?
-        val host = delegate as X5.g_2
+        val singlePlaylist = if (data.isEmpty()) null else data[0] as K5.BookmarkedPlaylist?
+        val host = delegate as X5.BookmarksFragment
         host.L = singlePlaylist
         host.f0()
         host.J.set(true)
@@ -356,7 +356,7 @@ class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, l7.d_2<Any?>, N.c_2, R3.a_2
     }
 
     override fun v(subscriber: C8.c_2) {
-        val host = delegate as X5.g_2
+        val host = delegate as X5.BookmarksFragment
         // The previous subscriber is cancelled before being replaced, so only one stays active.
         host.I?.cancel()
         host.I = subscriber
@@ -440,7 +440,7 @@ class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, l7.d_2<Any?>, N.c_2, R3.a_2
     }
 
     fun onOverlayEvent(value: Xt) {
-        val listener = delegate as t_2
+        val listener = delegate as OverlayState
         val url = value.b
         // The URL is recorded only when non-empty and when the flag reads false.
         if (!TextUtils.isEmpty(url)) {

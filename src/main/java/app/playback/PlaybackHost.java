@@ -77,7 +77,7 @@ import java.util.stream.Stream;
  * One type serves several roles, and what each field holds depends on the constructor and methods
  * used, so each method must only be called on an instance set up for its role.
  */
-public final class PlaybackHost extends t_2 implements ConnectionStateListener {
+public final class PlaybackHost extends OverlayState implements ConnectionStateListener {
 
     public static PlaybackHost instance;
 

@@ -43,13 +43,13 @@ class DelegatingHolderTest {
     }
 
     @Test fun lottieNetworkCache() {
-        assertEquals("lottie_cache_abc.temp.json", DelegatingHolder.cacheFileName("a/b-c", b_2.JSON, true))
-        assertEquals(13 + 32 + 3, DelegatingHolder.cacheFileName("k".repeat(240), b_2.GZIP, false).length)
+        assertEquals("lottie_cache_abc.temp.json", DelegatingHolder.cacheFileName("a/b-c", CacheFileType.JSON, true))
+        assertEquals(13 + 32 + 3, DelegatingHolder.cacheFileName("k".repeat(240), CacheFileType.GZIP, false).length)
         File(app.cacheDir, "lottie_network_cache").writeText("x")
         val c = h(H6.g_2(app))
         assertTrue(c.networkCacheDir.isDirectory)
         val src = Src("{}".toByteArray())
-        val tmp = c.writeToCache("k", src, b_2.ZIP)
+        val tmp = c.writeToCache("k", src, CacheFileType.ZIP)
         assertEquals("lottie_cache_k.temp.zip", tmp.name); assertEquals("{}", tmp.readText()); assertTrue(src.closed)
         assertNull(c.findCachedFile("k"))
         tmp.renameTo(File(c.networkCacheDir, "lottie_cache_k.zip"))

@@ -75,11 +75,11 @@ public class AppDatabase_Impl extends m_2 {
     /** The bookmarked (stored remote) playlists, as a Room flowable. */
     public i7.d_2 remotePlaylists() {
         return z0.a_2.a(this, false, new String[]{"remote_playlists"}, () -> {
-            List<K5.b_2> rows = new ArrayList<>();
+            List<K5.BookmarkedPlaylist> rows = new ArrayList<>();
             try (Cursor c = query(n_2.f(0, "SELECT uid, service_id, name, url, thumbnail_url, uploader, stream_count"
                     + " FROM remote_playlists"))) {
                 while (c.moveToNext()) {
-                    K5.b_2 row = new K5.b_2();
+                    K5.BookmarkedPlaylist row = new K5.BookmarkedPlaylist();
                     row.uid = c.getLong(0);
                     row.serviceId = c.getInt(1);
                     row.name = c.getString(2);

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Play-Store overlay state of PlaybackHost: e the last URL, s the session, c shown; q sends an event to the ad webview. */
-public abstract class t_2 {
+public abstract class OverlayState {
     public String e;
     public Object s;
     public boolean c;

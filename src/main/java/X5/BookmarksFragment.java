@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import C8.c_2;
-import K5.b_2;
+import K5.BookmarkedPlaylist;
 import R5.a_2;
 import app.core4.DelegatingHolder;
 import app.playlist.PlaylistScreen;
@@ -22,10 +22,10 @@ import com.protube.adsfree.vanced.App;
 import com.protube.adsfree.vanced.MainActivity;
 import com.protube.adsfree.vanced.R;
 
-public class g_2 extends Fragment {
+public class BookmarksFragment extends Fragment {
     public c_2 I;
     public final AtomicBoolean J = new AtomicBoolean(false);
-    public b_2 L;
+    public BookmarkedPlaylist L;
     private TextView text;
 
     @Override
