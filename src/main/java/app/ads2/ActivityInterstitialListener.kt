@@ -77,7 +77,7 @@ class ActivityInterstitialListener(
                         activity,
                         sharedPreferences.getString("Admob_Interstitial_Id1", "")!!,
                         admobAdRequest,
-                        ActivityAdCloseListener(activity, dialog, callback, settings)
+                        ActivityInterstitialLoader(activity, dialog, callback, settings)
                     )
                     // The caller is released by the load above alone; the preload only refills
                     // the cache when interForwardAdStatus is "1".
@@ -122,7 +122,7 @@ class ActivityInterstitialListener(
                         activity,
                         sharedPreferences.getString("Admob_Interstitial_Id1", "")!!,
                         admobAdRequest,
-                        DownloadAdFailListener(
+                        FallbackInterstitialLoader(
                             0,
                             settings,
                             activity,

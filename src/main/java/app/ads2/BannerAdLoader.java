@@ -53,7 +53,7 @@ public final class BannerAdLoader extends D2.c_2 {
     public final void h() {
         ViewGroup viewGroup = this.container;
         // Counted before the swap, so the count rises even if adding the view throws.
-        AdImages.bannerShowCount++;
+        AdShowCounts.bannerShowCount++;
         try {
             viewGroup.removeAllViews();
             viewGroup.addView(this.bannerView);

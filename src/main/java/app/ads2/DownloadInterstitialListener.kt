@@ -76,7 +76,7 @@ class DownloadInterstitialListener(
                     activity,
                     sharedPreferences.getString("Admob_Interstitial_Id1", "")!!,
                     admobAdRequest,
-                    DownloadAdCloseListener(activity, dialog, callback, settings)
+                    DownloadInterstitialLoader(activity, dialog, callback, settings)
                 )
             }
             else -> {
@@ -89,7 +89,7 @@ class DownloadInterstitialListener(
                         activity,
                         sharedPreferences.getString("Admob_Interstitial_Id1", "")!!,
                         admobAdRequest,
-                        DownloadAdFailListener(
+                        FallbackInterstitialLoader(
                             1,
                             settings,
                             activity,

@@ -66,7 +66,7 @@ public final class NativeAdBinder implements S2.b_2 {
                 NativeAdStyles styles2 = new NativeAdStyles();
                 // Counted before any parse that could throw, so a show is counted even if the
                 // colour setup fails.
-                AdImages.smallNativeShowCount++;
+                AdShowCounts.smallNativeShowCount++;
                 TemplateView templateView2 = this.templateView;
                 templateView2.setVisibility(View.VISIBLE);
                 templateView2.setStyles(styles2);
@@ -87,7 +87,7 @@ public final class NativeAdBinder implements S2.b_2 {
                 View view3 = this.contentView;
                 // Counted before any parse that could throw, so a show is counted even if the
                 // colour setup fails.
-                AdImages.bigNativeShowCount++;
+                AdShowCounts.bigNativeShowCount++;
                 NativeAdStyles styles3 = new NativeAdStyles();
                 TemplateView templateView3 = this.templateView;
                 templateView3.setVisibility(View.VISIBLE);

@@ -43,12 +43,12 @@ class AdLoaderTest {
     }
 
     @Test fun rotatingBannerWrapsIndex() {
-        prefs("Ad_Style" to "MULTIPLE"); val c = box(); val shown = AdImages.bannerShowCount
+        prefs("Ad_Style" to "MULTIPLE"); val c = box(); val shown = AdShowCounts.bannerShowCount
         AdState.bannerIndex = 2; loader().loadBannerAds(c); idle()
         assertEquals("b3", (c.only() as PublisherAdView).adUnitId)
         AdState.bannerIndex = 3; loader().loadRotatingBanner(c); idle()
         assertEquals("b1", (c.only() as PublisherAdView).adUnitId)
-        assertEquals(0, AdState.bannerIndex); assertEquals(shown + 2, AdImages.bannerShowCount)
+        assertEquals(0, AdState.bannerIndex); assertEquals(shown + 2, AdShowCounts.bannerShowCount)
     }
 
     @Test fun templateNativeCachedFreshAndPreload() {

@@ -10,8 +10,8 @@ import com.facebook.ads.AdView
 @RunWith(RobolectricTestRunner::class)
 class BannerAdLoaderTest {
     @Test fun failedBannerGoesToFacebook() {
-        prefs("Admob_Banner_Id1" to ""); AdState.bannerIndex = 0; val c = box(); val n = AdImages.bannerShowCount
+        prefs("Admob_Banner_Id1" to ""); AdState.bannerIndex = 0; val c = box(); val n = AdShowCounts.bannerShowCount
         loader().loadRotatingBanner(c); idle()
-        assertEquals("fb", (c.only() as AdView).placementId); assertEquals(n, AdImages.bannerShowCount)
+        assertEquals("fb", (c.only() as AdView).placementId); assertEquals(n, AdShowCounts.bannerShowCount)
     }
 }

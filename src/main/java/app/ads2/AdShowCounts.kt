@@ -1,7 +1,7 @@
 package app.ads2
 
 /** Show counters of the AdMob banner and native ads. */
-object AdImages {
+object AdShowCounts {
     @JvmField var bannerShowCount = 0
     @JvmField var bigNativeShowCount = 0
     @JvmField var smallNativeShowCount = 0

@@ -13,7 +13,7 @@ import com.protube.adsfree.vanced.download.DownloadActivity
  * AdMob fallback load (ad unit from settings) for an Activity (kind 0) or the download screen
  * (kind 1): shows the ad and releases the caller on dismissal, or at once when the load fails.
  */
-class DownloadAdFailListener private constructor(
+class FallbackInterstitialLoader private constructor(
     val kind: Int,
     private val settings: AppFactory,
     private val activity: Activity,
