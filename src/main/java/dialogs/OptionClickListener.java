@@ -8,17 +8,17 @@ import java.util.List;
 
 import dialog.ActionEntry;
 
-import media.DownloadAdShowListener;
+import media.DialogHeader;
 
 /** Click listener of an options dialog: which is an index into the options list; an entry's handler runs on the stream. */
 public class OptionClickListener implements DialogInterface.OnClickListener {
     public final int kind;
     public final List<?> options;
     public final Fragment fragment;
-    public final DownloadAdShowListener item;
+    public final DialogHeader item;
     public Object selected;
 
-    public OptionClickListener(int kind, List<?> options, Fragment fragment, DownloadAdShowListener item) {
+    public OptionClickListener(int kind, List<?> options, Fragment fragment, DialogHeader item) {
         this.kind = kind;
         this.options = options;
         this.fragment = fragment;

@@ -2,10 +2,10 @@ package playback;
 
 // Runs after a playlist entry was swapped; kind 0 loads the sources again.
 public class WatcherTask implements Runnable {
-    private final YouTubePlayerWatcher watcher;
+    private final MediaSourceManager watcher;
     private final int kind;
 
-    public WatcherTask(YouTubePlayerWatcher watcher, int kind) {
+    public WatcherTask(MediaSourceManager watcher, int kind) {
         this.watcher = watcher;
         this.kind = kind;
     }

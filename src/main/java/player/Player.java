@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
-import playback.YouTubePlayerWatcher;
+import playback.MediaSourceManager;
 import playerui.MediaSessionPlayerUi;
 import playerui.PlayerUi;
 import preference.PreferenceAccess;
@@ -35,7 +35,7 @@ public class Player implements PlayerUi.QueuePlayer, PlaybackParameterDialog.Cal
     public float tempo = 1f;
     public float pitch = 1f;
     public boolean skipSilence;
-    public final YouTubePlayerWatcher.UiEvents uiEvents = new YouTubePlayerWatcher.UiEvents();
+    public final MediaSourceManager.UiEvents uiEvents = new MediaSourceManager.UiEvents();
 
     public Player(PlayerService service) {
         this.service = service;

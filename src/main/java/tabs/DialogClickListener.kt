@@ -16,7 +16,7 @@ import com.protube.adsfree.vanced.settings.tabs.ChooseTabsFragment
 import java.util.ArrayList
 import java.util.LinkedList
 
-import listeners.ActivityAdFailListener
+import listeners.TabsStore
 
 // One listener for several dialogs; kind selects which action runs on target.
 class DialogClickListener : DialogInterface.OnClickListener {
@@ -41,13 +41,13 @@ class DialogClickListener : DialogInterface.OnClickListener {
         when (kind) {
             0 -> {
                 val chooseTabsFragment: ChooseTabsFragment = target as ChooseTabsFragment
-                val aVar: ActivityAdFailListener = chooseTabsFragment.tabsStore
+                val aVar: TabsStore = chooseTabsFragment.tabsStore
                 (aVar.preferences as SharedPreferences).edit().remove(aVar.key as String).apply()
                 val arrayList: ArrayList<Any?> = chooseTabsFragment.tabList
                 // The list is cleared before addAll so the tabs are replaced, not appended, and
                 // then the adapter is told to redraw.
                 arrayList.clear()
-                val aVar2: ActivityAdFailListener = chooseTabsFragment.tabsStore
+                val aVar2: TabsStore = chooseTabsFragment.tabsStore
                 val string: String? = (aVar2.preferences as SharedPreferences).getString(aVar2.key as String, null)
                 var a: List<Any?>
                 try {

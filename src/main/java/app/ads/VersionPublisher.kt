@@ -1,7 +1,7 @@
 package app.ads
 
 // Builds the user-agent string from the given version entries plus those in the registry.
-class VersionPublisher(private val entries: Set<*>, private val holder: DispatchHolder) {
+class VersionPublisher(private val entries: Set<*>, private val holder: VersionRegistry) {
     fun getUserAgent(): String {
         val own = entries.filterIsInstance<VersionEntry>().joinToString(" ")
         val registered = holder.getVersions()

@@ -40,7 +40,7 @@ import com.protube.adsfree.vanced.App
 import errorui.ErrorNotifier
 import mediasources.PlaceholderMediaSource
 import playback.WatcherTask
-import playback.YouTubePlayerWatcher
+import playback.MediaSourceManager
 import playerui.PlayerUiEvent
 import queueevents.MoveEvent
 import queueevents.QueueEvent
@@ -236,7 +236,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
         {
             5 -> {
             val tag = event as QueueEvent
-            val player = target as YouTubePlayerWatcher
+            val player = target as MediaSourceManager
 
             // An empty queue that is also complete has nothing left to play, so the service is
             // released and stopped.
@@ -624,7 +624,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
     }
 
     override fun v(watcher: C8.c_2) {
-        (target as YouTubePlayerWatcher).apply {
+        (target as MediaSourceManager).apply {
             // The old subscription is cancelled before the new one replaces it.
             subscription.cancel()
             subscription = watcher

@@ -7,7 +7,7 @@ import app.dispatch2.ActionDispatcher
 import callbacks.ResultCallback
 import com.protube.adsfree.vanced.player.PlayerService
 import disposables.DisposableGroup
-import handlers.FallbackHandler
+import handlers.SearchResultMapper
 import results.ResultSink
 import search.SearchTask
 import search.ServiceRegistry
@@ -79,7 +79,7 @@ class BrowserTask private constructor(
                     ServiceRegistry.validate(serviceId)
                     val request = SearchTask(serviceId, target, "", emptyList())
                     val source = io.reactivex.rxjava3.internal.operators.single.b_2(request, 3)
-                    val handler = FallbackHandler(helper, 22)
+                    val handler = SearchResultMapper(helper, 22)
                     val single = io.reactivex.rxjava3.internal.operators.single.g_2(source, handler, 1)
                         .e(SchedulerHolder.scheduler)
                     // On success or failure the callbacks complete the detached result, with the

@@ -67,7 +67,7 @@ import menuview.DelayedRunnable;
 
 import collection.DownloadAdShowListener;
 
-import ui.ActivityDelegate;
+import ui.ReceiverContext;
 
 /**
  * The meaning of store and data depends on which constructor ran, and each method casts them to
@@ -77,7 +77,7 @@ public abstract class StreamExtractorBase implements LoaderFactory {
     public Object store;
     public Object data;
 
-    public StreamExtractorBase(ActivityDelegate context) {
+    public StreamExtractorBase(ReceiverContext context) {
         this.data = context;
     }
 
@@ -94,7 +94,7 @@ public abstract class StreamExtractorBase implements LoaderFactory {
         com.facebook.internal.d_2 receiver = (com.facebook.internal.d_2) this.store;
         if (receiver != null) {
             try {
-                ((ActivityDelegate) this.data).context.unregisterReceiver(receiver);
+                ((ReceiverContext) this.data).context.unregisterReceiver(receiver);
             } catch (IllegalArgumentException e) {
             }
 
@@ -302,7 +302,7 @@ public abstract class StreamExtractorBase implements LoaderFactory {
             this.store = new com.facebook.internal.d_2(this, 14);
         }
 
-        ((ActivityDelegate) this.data).context.registerReceiver((com.facebook.internal.d_2) this.store, filter);
+        ((ReceiverContext) this.data).context.registerReceiver((com.facebook.internal.d_2) this.store, filter);
     }
 
     public abstract Gy createCipher(int counter, byte[] key) throws InvalidKeyException;

@@ -18,15 +18,15 @@ import androidx.work.ForegroundInfo
 import animation.CompositionFactory
 import animation.CompositionResult
 import arrays.ArrayFactory
-import bridge.ActivityAdShowListener
-import bridge.AdCallback
-import bridge.AdState
+import bridge.ProgressTracker
+import bridge.LatestValue
+import bridge.LoadProgress
 import callbacks.DownloadAdCallback
 import com.facebook.appevents.i
 import com.protube.adsfree.vanced.R
 import com.protube.adsfree.vanced.local.feed.FeedFragment
 import com.protube.adsfree.vanced.local.feed.notifications.NotificationWorker
-import com.protube.adsfree.vanced.player.playqueue.AdFallbackListener
+import com.protube.adsfree.vanced.player.playqueue.PlayQueueListener
 import com.protube.adsfree.vanced.player.playqueue.PlayQueue
 import com.protube.adsfree.vanced.player.playqueue.PlayQueueItem
 import com.protube.adsfree.vanced.player.playqueue.PlayQueueItemHolder
@@ -55,7 +55,7 @@ import loaders.LoaderRegistry
 import loaders.ResourceLoader
 import loaders.UriLoaderFactory
 import logging.LogUtil
-import media.DownloadAdShowListener
+import media.DialogHeader
 import menus.MenuCallback
 import menus.PanelMenu
 import navigation.NavigationHelper
@@ -88,7 +88,7 @@ import org.json.JSONObject
  * Shared callback holder: [kind] selects which behaviour each method uses,
  * [target] holds the object that behaviour works on.
  */
-class Dispatcher : LoaderFactory, UriLoaderFactory, Callback, AdFallbackListener, Receiver, e_2, MenuCallback,
+class Dispatcher : LoaderFactory, UriLoaderFactory, Callback, PlayQueueListener, Receiver, e_2, MenuCallback,
     DownloadAdRetryListener, AdLoadListener {
     /**
      * kind is fixed at construction, and each method casts target to the type that kind implies.
@@ -115,7 +115,7 @@ class Dispatcher : LoaderFactory, UriLoaderFactory, Callback, AdFallbackListener
             File(storage.rootDir as File, "com.crashlytics.settings.json")
     }
 
-    constructor(context: FragmentActivity, player: Fragment, adResult: DownloadAdShowListener, callback: ArrayList<*>) {
+    constructor(context: FragmentActivity, player: Fragment, adResult: DialogHeader, callback: ArrayList<*>) {
         kind = 18
 
         val view = View.inflate(context, R.layout.dialog_title, null)
@@ -195,7 +195,7 @@ class Dispatcher : LoaderFactory, UriLoaderFactory, Callback, AdFallbackListener
 
     /**
      * Kinds 7, 13 and 27 have their own branches. Every other kind treats target as an
-     * ActivityAdShowListener.
+     * ProgressTracker.
      */
     override fun accept(o1: Any?) {
         when (kind) {
@@ -233,9 +233,9 @@ class Dispatcher : LoaderFactory, UriLoaderFactory, Callback, AdFallbackListener
             }
 
             else -> {
-                val callback = target as ActivityAdShowListener
+                val callback = target as ProgressTracker
 
-                // Both progress values are reset to -1, the same value carried by the AdState
+                // Both progress values are reset to -1, the same value carried by the LoadProgress
                 // emitted below.
                 callback.currentProgress.set(-1)
                 callback.maxProgress.set(-1)
@@ -243,8 +243,8 @@ class Dispatcher : LoaderFactory, UriLoaderFactory, Callback, AdFallbackListener
                 val msgContent = callback.context.getString(R.string.ad_not_loaded)
                 callback.notificationUpdater.emit(msgContent)
 
-                val adState = AdState(-1, -1, R.string.ad_not_loaded)
-                AdCallback.instance.emit(adState)
+                val adState = LoadProgress(-1, -1, R.string.ad_not_loaded)
+                LatestValue.instance.emit(adState)
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import dialog.ActionEntry;
 import java.util.ArrayList;
 import java.util.List;
-import media.DownloadAdShowListener;
+import media.DialogHeader;
 import stream.StreamEntry;
 
 /** The long-press dialog of a stream: shown by Dispatcher kind 18, one row per entry, a click runs the entry's handler. */
@@ -23,7 +23,7 @@ public class ItemDialog {
     }
 
     public void show() {
-        DownloadAdShowListener title = new DownloadAdShowListener(item.name, item.uploaderName);
+        DialogHeader title = new DialogHeader(item.name, item.uploaderName);
         title.stream = item;
         new Dispatcher(activity, fragment, title, new ArrayList<>(entries)).show();
     }

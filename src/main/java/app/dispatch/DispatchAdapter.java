@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.core.view.B0_2;
 import androidx.core.view.s_2;
 
-import app.ads.DispatchHolder;
+import app.ads.VersionRegistry;
 import app.ads.VersionEntry;
 import app.ads.VersionPublisher;
 
@@ -191,15 +191,15 @@ public final class DispatchAdapter implements Mapper, s_2, ComponentCreator, Cal
                 return FirebaseInstallationsRegistrar.a(componentContainer);
             default:
                 Set entries = componentContainer.getAll(ComponentKey.of(VersionEntry.class));
-                DispatchHolder instance = DispatchHolder.instance;
+                VersionRegistry instance = VersionRegistry.instance;
                 // Reading the instance again under the lock means two threads cannot each create a
-                // DispatchHolder.
+                // VersionRegistry.
                 if (instance == null) {
-                    synchronized (DispatchHolder.class) {
-                        instance = DispatchHolder.instance;
+                    synchronized (VersionRegistry.class) {
+                        instance = VersionRegistry.instance;
                         if (instance == null) {
-                            instance = new DispatchHolder(0);
-                            DispatchHolder.instance = instance;
+                            instance = new VersionRegistry(0);
+                            VersionRegistry.instance = instance;
                         }
                     }
                 }

@@ -4,7 +4,7 @@ import app.device.DeviceUtils;
 import app.image.request.ImageRequest;
 import app.image.target.SizeDeterminer;
 import app.image.target.SizeReadyCallback;
-import app.widget.DownloadAdShowListener;
+import app.widget.RotationTracker;
 
 import android.app.Activity;
 import android.util.DisplayMetrics;
@@ -54,7 +54,7 @@ public final class ViewPreDrawListener implements ViewTreeObserver.OnPreDrawList
         // Returning true lets the current frame draw.
         return true;
       case 1:
-        final DownloadAdShowListener controller = (DownloadAdShowListener) target;
+        final RotationTracker controller = (RotationTracker) target;
         final float rotation = controller.view.getRotation();
         // Listeners are notified only when the rotation differs from the value seen at the
         // previous pre-draw.

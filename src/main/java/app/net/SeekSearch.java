@@ -64,7 +64,7 @@ public abstract class SeekSearch {
     }
 
     /** Parses an item from {@code inputBuffer} and collects it, or records the error. */
-    public void addParsedItem(final LoadingDialog inputBuffer) {
+    public void addParsedItem(final ParserInput inputBuffer) {
         try {
             // Skipped items are neither stored nor recorded as errors.
             ParsedItem value = (ParsedItem) parse(inputBuffer);
@@ -80,7 +80,7 @@ public abstract class SeekSearch {
      * Attempts to parse the contents of the input buffer, and returns it as a value.
      * @param inputBuffer A buffer from which to parse a value.
      **/
-    public abstract Object parse(LoadingDialog inputBuffer) throws ParsingException;
+    public abstract Object parse(ParserInput inputBuffer) throws ParsingException;
 
     /** Returns the list of throwables which were encountered by the parser. */
     public List getErrors() {

@@ -26,7 +26,7 @@ import org.robolectric.*;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLog;
 import service.DownloadAdFailListener;
-import ui.ActivityDelegate;
+import ui.ReceiverContext;
 
 // StreamExtractorBase: receiver, refusals, loaders, menu wrappers, remote creator, spans, ChaCha20-Poly1305, future.
 @RunWith(RobolectricTestRunner.class)
@@ -36,7 +36,7 @@ public class StreamExtractorBaseTest {
         int[] sizes;
         S(Object o) { super(o); }
         S(int k) { super(k); }
-        S(ActivityDelegate d) { super(d); }
+        S(ReceiverContext d) { super(d); }
         S(Context c, Class<?> k) { super(c, k); }
         public void handleResult(results.ResultItem r) {}
         public IntentFilter createFilter() { return filter; }
@@ -55,7 +55,7 @@ public class StreamExtractorBaseTest {
     int receivers() { return shadowOf(app).getReceiversForIntent(new Intent("t7.A")).size(); }
 
     @Test public void registersAndUnregistersReceiver() {
-        S s = new S(new ActivityDelegate(app));
+        S s = new S(new ReceiverContext(app));
         s.register();
         s.register();
         assertEquals(1, receivers());

@@ -17,7 +17,7 @@ import dialog.ActionEntry
 import feeditems.StreamFeedItem
 import gif.GifHeaderReader
 import loaders.*
-import media.DownloadAdShowListener
+import media.DialogHeader
 import menus.PanelMenu
 import org.junit.Assert.*
 import org.junit.Test
@@ -64,11 +64,11 @@ class DispatcherTest {
     }
 
     @Test fun adNotLoadedReported() {
-        val l = bridge.ActivityAdShowListener(app).apply { currentProgress.set(5); maxProgress.set(9) }
+        val l = bridge.ProgressTracker(app).apply { currentProgress.set(5); maxProgress.set(9) }
         Dispatcher(l, 0).accept(null)
         assertEquals(listOf(-1, -1), listOf(l.currentProgress.get(), l.maxProgress.get()))
         assertEquals(app.getString(R.string.ad_not_loaded), l.notificationUpdater.value)
-        val s = bridge.AdCallback.instance.value as bridge.AdState
+        val s = bridge.LatestValue.instance.value as bridge.LoadProgress
         assertEquals(listOf(-1, -1, R.string.ad_not_loaded), listOf(s.progress, s.maxProgress, s.messageResId))
     }
 

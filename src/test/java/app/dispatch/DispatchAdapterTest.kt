@@ -4,7 +4,7 @@ import android.graphics.Insets
 import android.view.View
 import android.view.WindowInsets
 import androidx.core.view.B0_2
-import app.ads.DispatchHolder
+import app.ads.VersionRegistry
 import app.ads.VersionEntry
 import app.ads.VersionPublisher
 import app.util.TrackingState
@@ -65,12 +65,12 @@ class DispatchAdapterTest {
         assertEquals("cct", (DispatchAdapter(9).createComponents(c) as com.google.firebase.datatransport.TransportRegistrar.TransportFactory).backend)
         assertTrue(DispatchAdapter(8).createComponents(c) is com.google.firebase.database.DatabaseRegistrar.DatabaseComponent)
         assertTrue(DispatchAdapter(15).createComponents(c) is com.google.firebase.installations.FirebaseInstallationsRegistrar.InstallationsComponent)
-        DispatchHolder.instance = null
+        VersionRegistry.instance = null
         val p = DispatchAdapter(0).createComponents(c) as VersionPublisher
-        DispatchHolder.instance!!.register(VersionEntry("kt", "2"))
+        VersionRegistry.instance!!.register(VersionEntry("kt", "2"))
         assertEquals("fire/1 kt/2", p.getUserAgent())
-        val h = DispatchHolder.instance
+        val h = VersionRegistry.instance
         DispatchAdapter(1).createComponents(c)
-        assertSame(h, DispatchHolder.instance)
+        assertSame(h, VersionRegistry.instance)
     }
 }

@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentActivity;
 import app.image.request.ImageRequest;
 import app.image.target.SizeDeterminer;
-import app.widget.DownloadAdShowListener;
+import app.widget.RotationTracker;
 import com.protube.adsfree.vanced.fragments.detail.VideoDetailFragment;
 import java.util.*;
 import org.junit.Test;
@@ -44,7 +44,7 @@ public class ViewPreDrawListenerTest {
     @Test
     public void followRotation() {
         View v = new View(act);
-        ViewPreDrawListener l = new ViewPreDrawListener(new DownloadAdShowListener(v) {
+        ViewPreDrawListener l = new ViewPreDrawListener(new RotationTracker(v) {
             public void onRotationChanged() { got.add(rotation); }
         }, 1);
         assertTrue(l.onPreDraw());

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SeekSearchTest {
     static SeekSearch make(F_2 f, int min) {
         return new SeekSearch(new D_2(), f, 100_000, 100_000, 0, 1_000_000, 0, min) {
-            public Object parse(LoadingDialog in) { return null; }
+            public Object parse(ParserInput in) { return null; }
         };
     }
 
@@ -50,14 +50,14 @@ public class SeekSearchTest {
     @Test
     public void collectItems() {
         SeekSearch s = new SeekSearch(0, Comparator.comparing(o -> ((ParsedItem) o).value)) {
-            public Object parse(LoadingDialog in) throws ParsingException {
+            public Object parse(ParserInput in) throws ParsingException {
                 if (in.text.isEmpty()) throw new SkippedException("empty");
                 if (in.text.startsWith("!")) throw new ParsingException("bad " + in.text);
                 return new ParsedItem(in.text);
             }
         };
         List items = s.getItems(), errors = s.getErrors();
-        for (String t : new String[]{"b", "", "!x", "a"}) s.addParsedItem(new LoadingDialog(t));
+        for (String t : new String[]{"b", "", "!x", "a"}) s.addParsedItem(new ParserInput(t));
         assertEquals("a", ((ParsedItem) s.getItems().get(0)).value);
         assertEquals(2, items.size());
         assertEquals("bad !x", ((Exception) errors.get(0)).getMessage());

@@ -14,7 +14,7 @@ import app.browser.BrowserServiceBase;
 import com.protube.adsfree.vanced.R;
 import disposables.DisposableGroup;
 import java.util.function.Consumer;
-import playback.YouTubePlayerWatcher;
+import playback.MediaSourceManager;
 import player.Player;
 import queue.PlayQueueInfo;
 import stream.StreamEntry;
@@ -28,7 +28,7 @@ public class PlayerService extends BrowserServiceBase {
     public Player player;
     public Consumer<Object> playerListener;
     public SearchHelper searchHelper;
-    public YouTubePlayerWatcher watcher;
+    public MediaSourceManager watcher;
 
     /** Search state of the media-browser side: e the service, u its subscriptions. */
     public static final class SearchHelper {
@@ -90,7 +90,7 @@ public class PlayerService extends BrowserServiceBase {
             watcher.subscription.cancel();
         }
         player.playQueue = queue;
-        watcher = new YouTubePlayerWatcher(queue, player, new Handler(Looper.getMainLooper()));
+        watcher = new MediaSourceManager(queue, player, new Handler(Looper.getMainLooper()));
         queue.subscribe(new TypedDelegate(watcher, 5));
         player.play();
     }

@@ -14,7 +14,7 @@ import app.prefs.DefaultPreferences;
 import com.protube.adsfree.vanced.MainActivity;
 import com.protube.adsfree.vanced.R;
 import com.protube.adsfree.vanced.settings.tabs.ChooseTabsFragment;
-import listeners.ActivityAdFailListener;
+import listeners.TabsStore;
 
 // The settings list: a tap opens that settings screen in MainActivity's container.
 public class SettingsFragment extends Fragment {
@@ -27,7 +27,7 @@ public class SettingsFragment extends Fragment {
             Context context = requireContext();
             Fragment screen = position == 0 ? new NotificationsSettingsFragment()
                     : position == 1 ? new ExoPlayerSettingsFragment() : position == 2 ? new HistorySettingsFragment()
-                    : new ChooseTabsFragment(context, new ActivityAdFailListener(context, DefaultPreferences.of(context), "saved_tabs"));
+                    : new ChooseTabsFragment(context, new TabsStore(context, DefaultPreferences.of(context), "saved_tabs"));
             ((MainActivity) requireActivity()).show(screen);
         });
         return list;

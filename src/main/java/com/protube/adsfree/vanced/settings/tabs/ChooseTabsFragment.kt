@@ -10,14 +10,14 @@ import android.widget.ArrayAdapter
 import android.widget.ListView
 import androidx.fragment.app.Fragment
 import com.protube.adsfree.vanced.R
-import listeners.ActivityAdFailListener
+import listeners.TabsStore
 import tabs.DialogClickListener
 import tabs.InvalidTabsException
 import tabs.TabsJsonHelper
 
 // The tab chooser screen: the tab store, the tabs shown and the adapter that lists them in its own layout, and a
 // restore-defaults action.
-class ChooseTabsFragment(context: Context, @JvmField val tabsStore: ActivityAdFailListener) : Fragment() {
+class ChooseTabsFragment(context: Context, @JvmField val tabsStore: TabsStore) : Fragment() {
     @JvmField
     val tabList = ArrayList<Any?>()
 

@@ -1,7 +1,7 @@
 package app.ads
 
 // Process-wide registry of library versions; callers create the single instance under its class lock.
-class DispatchHolder(@JvmField val kind: Int) {
+class VersionRegistry(@JvmField val kind: Int) {
     private val versions = LinkedHashSet<VersionEntry>()
 
     fun register(entry: VersionEntry) {
@@ -12,6 +12,6 @@ class DispatchHolder(@JvmField val kind: Int) {
 
     companion object {
         @JvmField
-        var instance: DispatchHolder? = null
+        var instance: VersionRegistry? = null
     }
 }

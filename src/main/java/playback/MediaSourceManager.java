@@ -14,7 +14,7 @@ import playerui.PlayerUiEvent;
 import queue.PlayQueueInfo;
 
 // Keeps the player's playlist of media sources in step with the play queue.
-public class YouTubePlayerWatcher {
+public class MediaSourceManager {
     // Delivers player UI events to the subscribed listeners.
     public static class UiEvents {
         private final List<Consumer<PlayerUiEvent>> listeners = new CopyOnWriteArrayList<>();
@@ -122,7 +122,7 @@ public class YouTubePlayerWatcher {
     };
     private final Runnable loader = this::loadImmediately;
 
-    public YouTubePlayerWatcher(PlayQueueInfo queue, Player controller, Handler handler) {
+    public MediaSourceManager(PlayQueueInfo queue, Player controller, Handler handler) {
         this.queue = queue;
         this.controller = controller;
         this.handler = handler;

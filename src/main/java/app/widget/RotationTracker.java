@@ -3,11 +3,11 @@ package app.widget;
 import android.view.View;
 
 // Follows the rotation of a view; a change redraws the view.
-public class DownloadAdShowListener {
+public class RotationTracker {
     public final View view;
     public float rotation;
 
-    public DownloadAdShowListener(View view) {
+    public RotationTracker(View view) {
         this.view = view;
         this.rotation = view.getRotation();
     }

@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Maps a search result (kind 22) to the list of items sent to the media-browser client; null becomes an empty list.
-public class FallbackHandler implements ValueMapper<Object, Object> {
+public class SearchResultMapper implements ValueMapper<Object, Object> {
     private final Object helper;
     private final int kind;
 
-    public FallbackHandler(Object helper, int kind) {
+    public SearchResultMapper(Object helper, int kind) {
         this.helper = helper;
         this.kind = kind;
     }

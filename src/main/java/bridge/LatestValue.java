@@ -1,8 +1,8 @@
 package bridge;
 
 /** Holds the latest value emitted for ad progress observers; instance is the shared one. */
-public class AdCallback {
-    public static final AdCallback instance = new AdCallback();
+public class LatestValue {
+    public static final LatestValue instance = new LatestValue();
 
     public volatile Object value;
 

@@ -3,7 +3,7 @@ package com.protube.adsfree.vanced.player.playqueue;
 import android.view.View;
 
 /** Play-queue list callbacks. */
-public interface AdFallbackListener {
+public interface PlayQueueListener {
     void onPlayQueueUpdate(PlayQueueItem item);
 
     void onPlayQueueItemAdded(PlayQueueItemHolder holder);

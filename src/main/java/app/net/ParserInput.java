@@ -1,10 +1,10 @@
 package app.net;
 
 // Input buffer a parser reads an item from: the raw text of one entry.
-public class LoadingDialog {
+public class ParserInput {
     public final String text;
 
-    public LoadingDialog(String text) {
+    public ParserInput(String text) {
         this.text = text;
     }
 }

@@ -5,13 +5,13 @@ import android.content.Context;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Ad progress shown by an activity: progress values and the notification text updater. */
-public class ActivityAdShowListener {
+public class ProgressTracker {
     public final Context context;
     public final AtomicInteger currentProgress = new AtomicInteger();
     public final AtomicInteger maxProgress = new AtomicInteger();
-    public final AdCallback notificationUpdater = new AdCallback();
+    public final LatestValue notificationUpdater = new LatestValue();
 
-    public ActivityAdShowListener(Context context) {
+    public ProgressTracker(Context context) {
         this.context = context;
     }
 }

@@ -3,10 +3,10 @@ package ui;
 import android.content.Context;
 
 /** Holds the context that receivers are registered on. */
-public class ActivityDelegate {
+public class ReceiverContext {
     public final Context context;
 
-    public ActivityDelegate(Context context) {
+    public ReceiverContext(Context context) {
         this.context = context;
     }
 }
