@@ -115,9 +115,8 @@ class ActivityInterstitialListener(
             else -> {
                 val admobAdRequest = AdRequest.Builder().build()
                 if (AdState.admobInterstitial == null) {
-                    // This branch reads the ad unit id from settings.secondary. The cast throws
-                    // ClassCastException if that value is not a SharedPreferences.
-                    val sharedPreferences =settings.secondary as SharedPreferences
+                    // This branch reads the ad unit id from settings.secondary.
+                    val sharedPreferences = settings.secondary
                     AdmobInterstitial.load(
                         activity,
                         sharedPreferences.getString("Admob_Interstitial_Id1", "")!!,

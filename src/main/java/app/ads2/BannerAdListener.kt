@@ -1,6 +1,5 @@
 package app.ads2
 
-import android.content.SharedPreferences
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import com.facebook.ads.Ad
@@ -23,7 +22,7 @@ class BannerAdListener(
     }
 
     override fun onAdLoaded(ad: Ad) {
-        val sp = owner.settings.secondary as SharedPreferences
+        val sp = owner.settings.secondary
         // Only emptiness matters: any non-empty value plays fade_in on the banner view, whatever
         // the name given.
         val animName = sp.getString("AdBannerAnimation", "")

@@ -1,6 +1,5 @@
 package app.ads2;
 
-import android.content.SharedPreferences;
 import android.view.ViewGroup;
 
 import com.facebook.ads.AdSize;
@@ -38,7 +37,7 @@ public final class BannerAdLoader extends D2.c_2 {
         try {
             // The placement id comes from prefs, "" when the key is absent. Any failure here is
             // only printed, so the container may stay empty.
-            AdView advertView = new AdView(adLoader.context, ((SharedPreferences) adLoader.settings.secondary).getString("Facebook_Banner", ""), AdSize.BANNER_HEIGHT_50);
+            AdView advertView = new AdView(adLoader.context, adLoader.settings.secondary.getString("Facebook_Banner", ""), AdSize.BANNER_HEIGHT_50);
             viewGroup.removeAllViews();
             viewGroup.addView(advertView);
             // FallbackAdListener gets the same holder and container, so it can act on that

@@ -84,7 +84,7 @@ class DownloadInterstitialListener(
                 // A cached AdMob interstitial is shown directly. A fresh one is requested only
                 // when nothing is cached.
                 if (AdState.admobInterstitial == null) {
-                    val sharedPreferences = settings.secondary as SharedPreferences
+                    val sharedPreferences = settings.secondary
                     AdmobInterstitial.load(
                         activity,
                         sharedPreferences.getString("Admob_Interstitial_Id1", "")!!,

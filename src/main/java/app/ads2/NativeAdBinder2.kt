@@ -1,6 +1,5 @@
 package app.ads2
 
-import android.content.SharedPreferences
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -93,8 +92,7 @@ class NativeAdBinder2(
                 nativeAd.registerViewForInteraction(adLayout, nativeAdMedia, nativeAdIcon, clickableViews)
             }
             1 -> {
-                // Throws ClassCastException if secondary is not a SharedPreferences.
-                val sp2 = owner.settings.secondary as SharedPreferences
+                val sp2 = owner.settings.secondary
                 // Only emptiness matters: any non-empty value runs fade_in, on the template view
                 // rather than the ad layout.
                 val anim = sp2.getString("AdSmallNativeAnimation", "")
@@ -148,7 +146,7 @@ class NativeAdBinder2(
                 }
             }
             else -> {
-                val sp3 = owner.settings.secondary as SharedPreferences
+                val sp3 = owner.settings.secondary
                 val anim = sp3.getString("AdSmallNativeAnimation", "")
                 if (StringUtils.isNotEmpty(anim)) {
                     val animation = AnimationUtils.loadAnimation(templateView.context, R.anim.fade_in)

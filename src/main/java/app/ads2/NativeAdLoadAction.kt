@@ -1,6 +1,5 @@
 package app.ads2
 
-import android.content.SharedPreferences
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.facebook.ads.NativeAd
@@ -27,7 +26,7 @@ class NativeAdLoadAction(
             LayoutInflater.from(owner.context).inflate(R.layout.native_ad_layout, null) as NativeAdLayout
         val nativeAd = NativeAd(
             owner.context,
-            (owner.settings.secondary as SharedPreferences).getString("Facebook_Native", "")
+            owner.settings.secondary.getString("Facebook_Native", "")
         )
         val binder = NativeAdBindListener(owner, container, adLayout, nativeAd)
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(binder).build())

@@ -1,6 +1,5 @@
 package app.ads2
 
-import android.content.SharedPreferences
 import android.view.LayoutInflater
 import android.view.View
 import com.ads.TemplateView
@@ -32,7 +31,7 @@ class NativeAdLoadTask(
         // absent.
         val nativeAd = NativeAd(
             owner.context,
-            (owner.settings.secondary as SharedPreferences).getString("Facebook_Native", "")
+            owner.settings.secondary.getString("Facebook_Native", "")
         )
         val binder = NativeAdBinder2(templateView, owner, container, adLayout, nativeAd)
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(binder).build())
