@@ -3,6 +3,8 @@ package errors;
 import android.content.Context;
 import android.widget.Toast;
 
+import com.protube.adsfree.vanced.R;
+
 /** Tells the user, on the main thread, that an error notification was posted. */
 public class ErrorTask implements Runnable {
     public final Context context;
@@ -15,7 +17,6 @@ public class ErrorTask implements Runnable {
 
     @Override
     public void run() {
-        // 2131951994: the error notification title.
-        Toast.makeText(context, context.getString(2131951994), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, context.getString(R.string.error_report_notification_title), Toast.LENGTH_SHORT).show();
     }
 }

@@ -53,7 +53,7 @@ class DialogClickListener : DialogInterface.OnClickListener {
                 try {
                     a = TabsJsonHelper.parseTabs(string)
                 } catch (unused: InvalidTabsException) {
-                    Toast.makeText(aVar2.context as Context, R.string.settings_file_error, 0).show()
+                    Toast.makeText(aVar2.context as Context, R.string.settings_file_error, Toast.LENGTH_SHORT).show()
                     a = TabsJsonHelper.defaultTabs
                 }
                 arrayList.addAll(a)

@@ -1,6 +1,5 @@
 package app.ads2;
 
-import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,14 +37,14 @@ public final class NativeAdBinder implements S2.b_2 {
                 templateView.setVisibility(View.VISIBLE);
                 AdLoader adLoader = this.holder;
                 // A missing key reads as "", which is passed on to isEnabled.
-                boolean animationEnabled = StringUtils.isEnabled(((SharedPreferences) adLoader.settings.secondary).getString("AdBigNativeAnimation", ""));
+                boolean animationEnabled = StringUtils.isEnabled(adLoader.settings.secondary.getString("AdBigNativeAnimation", ""));
                 if (animationEnabled) {
-                    templateView.startAnimation(AnimationUtils.loadAnimation(templateView.getContext(), 2130772012));
+                    templateView.startAnimation(AnimationUtils.loadAnimation(templateView.getContext(), R.anim.fade_in));
                 }
                 templateView.setStyles(styles);
                 templateView.setNativeAd(nativeAd);
-                CardView cardView = (CardView) templateView.findViewById(2131361898);
-                Button button = (Button) templateView.findViewById(2131362040);
+                CardView cardView = templateView.findViewById(R.id.background);
+                Button button = templateView.findViewById(R.id.cta);
                 AppFactory factory = adLoader.settings;
                 try {
                     // Clearing first leaves contentView as the only child. The colours are set
@@ -71,7 +70,7 @@ public final class NativeAdBinder implements S2.b_2 {
                 templateView2.setVisibility(View.VISIBLE);
                 templateView2.setStyles(styles2);
                 templateView2.setNativeAd(nativeAd);
-                Button button2 = (Button) templateView2.findViewById(2131362040);
+                Button button2 = templateView2.findViewById(R.id.cta);
                 AdLoader adLoader2 = this.holder;
                 try {
                     viewGroup2.removeAllViews();
@@ -93,7 +92,7 @@ public final class NativeAdBinder implements S2.b_2 {
                 templateView3.setVisibility(View.VISIBLE);
                 templateView3.setStyles(styles3);
                 templateView3.setNativeAd(nativeAd);
-                Button button3 = (Button) templateView3.findViewById(2131362040);
+                Button button3 = templateView3.findViewById(R.id.cta);
                 AdLoader adLoader3 = this.holder;
                 try {
                     viewGroup3.removeAllViews();
@@ -110,16 +109,16 @@ public final class NativeAdBinder implements S2.b_2 {
                 NativeAdStyles styles4 = new NativeAdStyles();
                 AdLoader adLoader4 = this.holder;
                 // Same rule as case 0, but read from the small-native key.
-                boolean p = StringUtils.isEnabled(((SharedPreferences) adLoader4.settings.secondary).getString("AdSmallNativeAnimation", ""));
+                boolean p = StringUtils.isEnabled(adLoader4.settings.secondary.getString("AdSmallNativeAnimation", ""));
                 TemplateView templateView4 = this.templateView;
                 if (p) {
-                    templateView4.startAnimation(AnimationUtils.loadAnimation(templateView4.getContext(), 2130772012));
+                    templateView4.startAnimation(AnimationUtils.loadAnimation(templateView4.getContext(), R.anim.fade_in));
                 }
                 templateView4.setVisibility(View.VISIBLE);
                 templateView4.setStyles(styles4);
                 templateView4.setNativeAd(nativeAd);
-                Button button4 = (Button) templateView4.findViewById(2131362040);
-                CardView cardView4 = (CardView) templateView4.findViewById(2131361898);
+                Button button4 = templateView4.findViewById(R.id.cta);
+                CardView cardView4 = templateView4.findViewById(R.id.background);
                 AppFactory factory2 = adLoader4.settings;
                 try {
                     viewGroup4.removeAllViews();

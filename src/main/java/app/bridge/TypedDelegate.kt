@@ -100,7 +100,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
                 // From API 28 the Handler comes from N.h_2.a; older releases reach the
                 // Handler(Looper, Callback, boolean) constructor by reflection, passing true as
                 // the flag.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     N.h_2.a(mainLooper)
                 } else {
                     try {
@@ -127,7 +127,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
                 }
             }
             13 -> S.j_2(this)
-            23 -> com.facebook.r_2.a().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", 0)
+            23 -> com.facebook.r_2.a().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
             22 -> CountDownLatch(1)
             4 -> m1.d_2(1)
             else -> HashMap<Any, Any>()

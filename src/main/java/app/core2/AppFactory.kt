@@ -155,9 +155,9 @@ class AppFactory : ImageSource, ResourceConverter, RootViewHolder, UploadCallbac
     constructor(context: Context, config: ClientConfig) : this(10, context, context.getPackageName(), config.value)
 
     constructor(context: Context) : this(13) {
-        // Mode 0 is private. second holds the preferences, first their editor, and third the
+        // second holds the preferences, first their editor, and third the
         // context. The getters below return "" when a key is absent.
-        val sharedPreferences: SharedPreferences = context.getSharedPreferences("USER PREFS", 0)
+        val sharedPreferences: SharedPreferences = context.getSharedPreferences("USER PREFS", Context.MODE_PRIVATE)
         second = sharedPreferences
         secondary = sharedPreferences
         first = sharedPreferences.edit()

@@ -264,7 +264,7 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
         val style = r0.c_2()
         // Reading compactViewActions also fills the slot array in first. addActions later reads
         // that array, so below API 33 this getter must run before updateContent.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             style.s = compactViewActions
         }
         (fourth as Player).playerUis.get(MediaSessionPlayerUi::class.java)
@@ -600,10 +600,10 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
         val player = fourth as Player
         val sharedPreferences = player.prefs
         val context: Context = player.service
-        val showThumbnail = sharedPreferences.getBoolean(context.getString(2131952777), true)
+        val showThumbnail = sharedPreferences.getBoolean(context.getString(R.string.show_notification_thumbnail_key), true)
         val thumbnail = player.thumbnail
         if (thumbnail != null && showThumbnail) {
-            val cropKey = context.getString(2131952655)
+            val cropKey = context.getString(R.string.crop_notification_thumbnail_key)
             if (player.prefs.getBoolean(cropKey, false)) {
                 val width = thumbnail.width
                 val height = thumbnail.height
@@ -663,19 +663,19 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
         val metadata = player.currentMetadata
         // When there is no current metadata, title, text and ticker all fall back to the same
         // string resource.
-        builder.d(if (metadata == null) player.service.getString(2131952860) else metadata.getTitle())
+        builder.d(if (metadata == null) player.service.getString(R.string.unknown_content) else metadata.getTitle())
         val textBuilder = third as t_2
         val textPlayer = fourth as Player
         val textMetadata = textPlayer.currentMetadata
-        textBuilder.c(if (textMetadata == null) textPlayer.service.getString(2131952860) else textMetadata.getUploaderName())
+        textBuilder.c(if (textMetadata == null) textPlayer.service.getString(R.string.unknown_content) else textMetadata.getUploaderName())
         val tickerBuilder = third as t_2
         val tickerPlayer = fourth as Player
         val tickerMetadata = tickerPlayer.currentMetadata
-        val ticker = if (tickerMetadata == null) tickerPlayer.service.getString(2131952860) else tickerMetadata.getTitle()
+        val ticker = if (tickerMetadata == null) tickerPlayer.service.getString(R.string.unknown_content) else tickerMetadata.getTitle()
         tickerBuilder.F.tickerText = t_2.b(ticker)
         // From API 33 on, no actions are added here, matching the compact indices that are set
         // only below API 33.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             addActions(third as t_2)
         }
     }

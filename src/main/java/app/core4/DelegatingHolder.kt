@@ -50,6 +50,7 @@ import com.google.android.gms.internal.ads.XC
 import com.google.android.gms.internal.ads.Xt
 import com.google.android.gms.internal.ads.aj
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.protube.adsfree.vanced.R
 import com.protube.adsfree.vanced.settings.NotificationsSettingsFragment
 
 import java.io.File
@@ -117,7 +118,7 @@ class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, l7.d_2<Any?>, N.c_2, R3.a_2
         fun inflate(inflater: LayoutInflater, parent: ViewGroup): DelegatingHolder {
             // attachToRoot is false; the caller adds the view to parent. The root must be a
             // LinearLayout, which f returns.
-            val view = inflater.inflate(2131558660, parent, false)
+            val view = inflater.inflate(R.layout.ad_button, parent, false)
                 ?: throw NullPointerException("rootView")
             return DelegatingHolder(view as LinearLayout)
         }
@@ -300,7 +301,7 @@ class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, l7.d_2<Any?>, N.c_2, R3.a_2
         val enabledCount = t.count { (it as O5.c_2).h != 0 }
         // Shows enabled over total, e.g. "3/5"; an empty list shows "0/0". Nothing happens when
         // the preference is absent.
-        val preference: Preference? = fragment.r(fragment.getString(2131952803))
+        val preference: Preference? = fragment.r(fragment.getString(R.string.streams_notifications_interval_key))
         preference?.x("$enabledCount/${t.size}")
     }
 

@@ -1,5 +1,6 @@
 package app.core4
 
+import android.app.Notification
 import android.content.ClipData
 import android.content.ContentResolver
 import android.content.Context
@@ -215,11 +216,11 @@ class Dispatcher : LoaderFactory, UriLoaderFactory, Callback, PlayQueueListener,
                     notificationWorker.getApplicationContext(),
                     notificationWorker.getApplicationContext().getString(R.string.notification_channel)
                 )
-                notBuilder.setFlag(2, true)
+                notBuilder.setFlag(Notification.FLAG_ONGOING_EVENT, true)
                 notBuilder.setProgress(-1, -1, true)
                 notBuilder.notification.icon = R.drawable.ic_notification
-                notBuilder.visibility = 1
-                notBuilder.priority = -1
+                notBuilder.visibility = Notification.VISIBILITY_PUBLIC
+                notBuilder.priority = Notification.PRIORITY_LOW
                 notBuilder.contentTitle = NotificationBuilder.limitLength(
                     notificationWorker.getApplicationContext().getString(R.string.ads_message)
                 )

@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.util.Log
+import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
@@ -60,6 +61,7 @@ import com.google.android.exoplayer2.source.TrackGroup
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.util.FlagSet
 import com.google.android.exoplayer2.util.ListenerSet
+import com.protube.adsfree.vanced.R
 import com.protube.adsfree.vanced.fragments.detail.VideoDetailFragment
 import com.protube.adsfree.vanced.settings.ExoPlayerSettingsFragment
 import com.protube.adsfree.vanced.settings.HistorySettingsFragment
@@ -179,11 +181,10 @@ class DispatchHandler : PreferenceChangeCallback, PreferenceClickCallback, Value
             3 -> {
                 ErrorUtils.report(target as Context?, ErrorInfo(value as Throwable?, 12, "Saving stream info to database", payload as StreamDetails?))
             }
-            // Visibility 0 is View.VISIBLE; the optional payload consumer receives the view only
-            // after its text is set.
+            // The optional payload consumer receives the view only after its text is set.
             4 -> {
                 (target as TextView).setText(value as SpannableStringBuilder?)
-                (target as TextView).setVisibility(0)
+                (target as TextView).setVisibility(View.VISIBLE)
                 (payload as Consumer<Any?>?)?.accept(target as TextView)
             }
             else -> {
@@ -236,7 +237,7 @@ class DispatchHandler : PreferenceChangeCallback, PreferenceClickCallback, Value
         // itself is always accepted.
         if (java.lang.Boolean.FALSE == value) {
             DefaultPreferences.of(fragment.requireContext()).edit().putInt(payload as String?, 0).apply()
-            preference.x(preference.c.getString(2131951900))
+            preference.x(preference.c.getString(R.string.exoplayer_settings_summary))
         }
         return true
     }
@@ -430,10 +431,9 @@ class DispatchHandler : PreferenceChangeCallback, PreferenceClickCallback, Value
     override fun onPreferenceClick(preference: androidx.preference.Preference) {
         val fragment: HistorySettingsFragment = target as HistorySettingsFragment
         // The stored string and the recaptcha cookie entry are set to empty, not removed.
-        fragment.defaultPreferences.edit().putString(fragment.getString(2131952608), "").apply()
+        fragment.defaultPreferences.edit().putString(fragment.getString(R.string.search_history_key), "").apply()
         (HttpDownloader.instance.cookies as HashMap<String, String>).put("recaptcha_cookies", "")
-        // Length 0 is Toast.LENGTH_SHORT.
-        android.widget.Toast.makeText(fragment.activity, 2131952607, 0).show()
+        Toast.makeText(fragment.activity, R.string.search_history_deleted, Toast.LENGTH_SHORT).show()
         (payload as androidx.preference.Preference).v(false)
     }
 

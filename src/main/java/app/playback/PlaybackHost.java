@@ -34,6 +34,7 @@ import com.google.android.gms.internal.ads.du;
 import com.google.android.gms.internal.ads.fu;
 import com.google.android.gms.internal.ads.hu;
 import com.google.android.gms.internal.ads.w_2;
+import com.protube.adsfree.vanced.R;
 import com.protube.adsfree.vanced.App;
 import com.protube.adsfree.vanced.SplashActivity;
 import com.protube.adsfree.vanced.fragments.detail.VideoDetailFragment;
@@ -219,7 +220,7 @@ public final class PlaybackHost extends OverlayState implements ConnectionStateL
             }
             Context context = (Context) this.connection;
             // Mark-as-watched needs the boolean preference on and a stream that is not live.
-            if (PreferenceAccess.get(context).getBoolean(context.getString(2131951965), false)
+            if (PreferenceAccess.get(context).getBoolean(context.getString(R.string.enable_watch_history_key), false)
                     && !ErrorUtils.isLiveStream(item.getStreamType())) {
                 addAction(StreamAction.MARK_AS_WATCHED);
             }

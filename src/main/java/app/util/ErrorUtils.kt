@@ -36,6 +36,7 @@ import restore.IconRestoreTask
 import ui.ActionClickListener
 
 import android.app.Activity
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -65,6 +66,7 @@ import com.google.android.gms.internal.ads.T7
 import com.google.android.gms.internal.ads.Ud
 import com.google.android.gms.internal.ads.ql
 import com.google.android.material.snackbar.SnackbarContentLayout
+import com.protube.adsfree.vanced.R
 import com.protube.adsfree.vanced.error.ErrorActivity
 
 import java.io.IOException
@@ -82,10 +84,10 @@ object ErrorUtils {
     @JvmStatic
     fun releaseViewListeners(view: View) {
         for (view2 in view.allViews) {
-            var holder = view2.getTag(2131362635) as ListenerHolder?
+            var holder = view2.getTag(R.id.pooling_container_listener_holder_tag) as ListenerHolder?
             if (holder == null) {
                 holder = ListenerHolder()
-                view2.setTag(2131362635, holder)
+                view2.setTag(R.id.pooling_container_listener_holder_tag, holder)
             }
             val listeners = holder.listeners
             val lastIndex = listeners.lastIndex
@@ -101,33 +103,33 @@ object ErrorUtils {
     fun reportError(context: Context, error: ErrorInfo?) {
         // If the flag was never written, the default of true sends the error to a notification,
         // not ErrorActivity.
-        if (context.getSharedPreferences(PreferenceNames.defaultName(context), 0).getBoolean("is_in_background", true)) {
+        if (context.getSharedPreferences(PreferenceNames.defaultName(context), Context.MODE_PRIVATE).getBoolean("is_in_background", true)) {
             showErrorNotification(context, error)
         } else {
             val intent = Intent(context, ErrorActivity::class.java)
             intent.putExtra("error_info", error)
-            intent.addFlags(268435456)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
         }
     }
 
     @JvmStatic
     fun showErrorNotification(context: Context, error: ErrorInfo?) {
-        val builder = NotificationBuilder(context, context.getString(2131951992))
-        builder.notification.icon = 2131231047
-        builder.title = NotificationBuilder.limitLength(context.getString(2131951994))
+        val builder = NotificationBuilder(context, context.getString(R.string.error_report_channel_id))
+        builder.notification.icon = R.drawable.ic_bug_report
+        builder.title = NotificationBuilder.limitLength(context.getString(R.string.error_report_notification_title))
         // error must be non-null here; a null error throws.
         builder.text = NotificationBuilder.limitLength(context.getString(error!!.messageResId))
         builder.setFlag(16, true)
         val intent = Intent(context, ErrorActivity::class.java)
         intent.putExtra("error_info", error)
-        intent.addFlags(268435456)
-        builder.contentIntent = PendingIntents.getActivity(context, 0, intent, 201326592)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        builder.contentIntent = PendingIntents.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         // A fixed id, so a newer error notification replaces the one already shown.
         NotificationSender(context).notify(5340681, builder.build())
         val executor: Executor
         // API 28 and up uses MainExecutors; older versions wrap a Handler on the main looper.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             executor = MainExecutors.get(context)
         } else {
             val handler = Handler(context.mainLooper)
@@ -219,7 +221,7 @@ object ErrorUtils {
         }
         val drawable = preference.A
         val foregroundResId = preference.R
-        val drawable2 = com.facebook.appevents.cloudbridge.c_2.l(fragment.requireContext(), 2131231123)
+        val drawable2 = com.facebook.appevents.cloudbridge.c_2.l(fragment.requireContext(), R.drawable.ic_check)
         drawable2!!.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
         if (preference.A !== drawable2) {
             preference.A = drawable2
@@ -285,7 +287,7 @@ object ErrorUtils {
                 }
                 if (fBSDKFeature != p_2.Unknown) {
                     val appContext = com.facebook.r_2.a()
-                    val sharedPreferences = appContext.getSharedPreferences("com.facebook.internal.FEATURE_MANAGER", 0)
+                    val sharedPreferences = appContext.getSharedPreferences("com.facebook.internal.FEATURE_MANAGER", Context.MODE_PRIVATE)
                     val edit = sharedPreferences.edit()
                     val format = ("$fBSDKFeature" + "FBSDKFeature")
                     val str = "14.1.0"
@@ -350,9 +352,9 @@ object ErrorUtils {
         }
 
         val styleAttrs = AppSnackbar.STYLE_ATTRS
-        val snackbar = AppSnackbar.make(rootView, rootView.resources.getText(2131952000), 0)
+        val snackbar = AppSnackbar.make(rootView, rootView.resources.getText(R.string.error_snackbar_message), 0)
         (snackbar.view.getChildAt(0) as SnackbarContentLayout).actionView.setTextColor(Color.YELLOW)
-        val string = context!!.getString(2131951999)
+        val string = context!!.getString(R.string.error_snackbar_action)
         // Locale.ROOT keeps the label's case mapping independent of the device locale.
         val upperCase = string.uppercase(Locale.ROOT)
         snackbar.setAction(upperCase, ActionClickListener(context, 5, error))
