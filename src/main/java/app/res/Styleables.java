@@ -2,7 +2,7 @@ package app.res;
 
 import com.protube.adsfree.vanced.R;
 
-// Attribute sets for obtainStyledAttributes; each array is in ascending id order (see res/values/h4_attrs.xml).
+// Attribute sets for obtainStyledAttributes; each array is in ascending id order (see res/values/attrs.xml).
 public final class Styleables {
     // CoordinatorLayout child params: gravity, anchor, keyline, behavior, dodgeInsetEdges, insetEdge, anchorGravity.
     public static final int[] LAYOUT_PARAMS = {
