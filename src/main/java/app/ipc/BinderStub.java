@@ -158,7 +158,7 @@ public abstract class BinderStub extends Binder implements IInterface {
                         ParcelHelper.checkConsumed(parcel);
                         break;
                     case 8:
-                        SignInResponse response = (SignInResponse) ParcelHelper.readParcelable(parcel, SignInResponse.CREATOR);
+                        SignInResponse response = ParcelHelper.readParcelable(parcel, SignInResponse.CREATOR);
                         ParcelHelper.checkConsumed(parcel);
                         AuthCallback auth = (AuthCallback) this;
                         // Posting runs the response on the handler's thread rather than inside the

@@ -4,7 +4,6 @@ import adsupport.AppOpenSession;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -143,12 +142,12 @@ public final class PlaybackHost extends OverlayState implements ConnectionStateL
 
         PreferenceStore backgroundStore = SplashActivity.preferenceStore;
         // The preference must equal "on" exactly. A missing store or key leaves the action out.
-        if (backgroundStore != null && ((SharedPreferences) backgroundStore.preferences).getString("Background", "").equals("on")) {
+        if (backgroundStore != null && backgroundStore.preferences.getString("Background", "").equals("on")) {
             addAction(StreamAction.START_HERE_ON_BACKGROUND);
         }
 
         PreferenceStore popupStore = SplashActivity.preferenceStore;
-        if (popupStore != null && ((SharedPreferences) popupStore.preferences).getString("Popup", "").equals("on")) {
+        if (popupStore != null && popupStore.preferences.getString("Popup", "").equals("on")) {
             StreamKind kind = item.getStreamType();
             // Popup is never offered for audio-only stream kinds.
             if (kind != StreamKind.AUDIO_STREAM && kind != StreamKind.AUDIO_LIVE_STREAM && kind != StreamKind.POST_LIVE_AUDIO_STREAM) {
@@ -213,7 +212,7 @@ public final class PlaybackHost extends OverlayState implements ConnectionStateL
             PreferenceStore store = SplashActivity.preferenceStore;
             StreamAction share = StreamAction.SHARE;
             StreamAction appendPlaylist = StreamAction.APPEND_PLAYLIST;
-            if (store != null && ((SharedPreferences) store.preferences).getString("Downloadbtn", "").equals("on")) {
+            if (store != null && store.preferences.getString("Downloadbtn", "").equals("on")) {
                 Stream.of(new StreamAction[]{StreamAction.DOWNLOAD, appendPlaylist, share}).forEach(new ActionConsumer(this, 6));
             } else {
                 Stream.of(new StreamAction[]{appendPlaylist, share}).forEach(new ActionConsumer(this, 6));
@@ -275,7 +274,7 @@ public final class PlaybackHost extends OverlayState implements ConnectionStateL
             try {
                 AppInstance app = (AppInstance) this.host;
                 app.checkNotDeleted();
-                DataCollectionState state = (DataCollectionState) app.dataCollection.get();
+                DataCollectionState state = app.dataCollection.get();
                 synchronized (state) {
                     enabled = state.enabled;
                 }
@@ -396,7 +395,7 @@ public final class PlaybackHost extends OverlayState implements ConnectionStateL
 
     public void deliverConnectionFailure(ConnectionOutcome outcome) {
         // This does nothing when no client is registered for the key.
-        ApiClientEntry entry = (ApiClientEntry) ((ApiManager) actions).clients.get((ApiKey) connection);
+        ApiClientEntry entry = ((ApiManager) actions).clients.get((ApiKey) connection);
         if (entry != null) {
             entry.onConnectionFailed(outcome);
         }
