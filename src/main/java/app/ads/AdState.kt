@@ -406,8 +406,7 @@ class AdState : LoaderFactory, AssetFetcherFactory, FetcherFactory, s_2, ByteRea
 
             val impl = insets.a
             if (!impl.m()) {
-                val childCount = cl.childCount
-                for (i in 0 until childCount) {
+                for (i in 0 until cl.childCount) {
                     val child = cl.getChildAt(i)
                     if (child.fitsSystemWindows && (child.layoutParams as ChildLayoutParams).behavior != null && impl.m()) {
                         break

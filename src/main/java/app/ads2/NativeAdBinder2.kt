@@ -146,8 +146,7 @@ class NativeAdBinder2(
                 }
             }
             else -> {
-                val sp3 = owner.settings.secondary
-                val anim = sp3.getString("AdSmallNativeAnimation", "")
+                val anim = owner.settings.secondary.getString("AdSmallNativeAnimation", "")
                 if (StringUtils.isNotEmpty(anim)) {
                     val animation = AnimationUtils.loadAnimation(templateView.context, R.anim.fade_in)
                     templateView.startAnimation(animation)

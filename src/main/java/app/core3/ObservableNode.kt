@@ -40,8 +40,7 @@ abstract class ObservableNode {
         kind = 0
         parent = taskExecutor
         // Keeps the application context, so an Activity passed in is not retained by this node.
-        val applicationContext = context.applicationContext
-        first = applicationContext
+        first = context.applicationContext
         tail = Any()
         listeners = LinkedHashSet<StateListener>()
     }

@@ -206,8 +206,7 @@ object ErrorUtils {
     fun flashCheckIcon(fragment: PreferenceScreenFragment, preference: Preference) {
         val value = TypedValue()
         fragment.activity!!.theme.resolveAttribute(android.R.attr.textColorPrimary, value, true)
-        val activity = fragment.activity
-        val obtainStyledAttributes = activity!!.obtainStyledAttributes(value.data, intArrayOf(android.R.attr.textColorPrimary))
+        val obtainStyledAttributes = fragment.activity!!.obtainStyledAttributes(value.data, intArrayOf(android.R.attr.textColorPrimary))
         // Fallback color when the theme does not define textColorPrimary.
         val color = obtainStyledAttributes.getColor(0, -1754827)
         obtainStyledAttributes.recycle()
@@ -249,8 +248,7 @@ object ErrorUtils {
         // Only runs in debug mode with a throwable.
         if (debugMode && th != null) {
             val hashSet = HashSet<String>()
-            val stackTraceElements = th.stackTrace
-            for (stackTraceElement in stackTraceElements) {
+            for (stackTraceElement in th.stackTrace) {
                 val name = stackTraceElement.className
                 // The prefix table is filled once, on first use, under the r_2.a lock.
                 val map = synchronized(r_2.a) {
@@ -301,8 +299,7 @@ object ErrorUtils {
                 if (!hashSet.isEmpty()) {
                     val jSONArray = JSONArray(hashSet)
                     val cVar = InstrumentReport()
-                    val c2 = InstrumentType.Analysis
-                    cVar.type = (c2)
+                    cVar.type = InstrumentType.Analysis
                     // Seconds, not milliseconds. A timestamp of 1234 gives the file name
                     // analysis_log_1234.json.
                     cVar.timestamp = (System.currentTimeMillis() / 1000)
