@@ -1,12 +1,12 @@
 package collections
 
 import androidx.core.view.a0_2
-import markers.ReadOnlyMarker
+import kotlin.jvm.internal.markers.KMappedMarker
 
 // Base for lists that reject every mutation; subclasses supply the item count.
 abstract class ReadOnlyList :
         MutableList<Any?>,
-        ReadOnlyMarker {
+        KMappedMarker {
 
     /**
      * Size and isEmpty both come from this, so it must return a non-negative count.

@@ -13,8 +13,6 @@ import J2.z0_2
 
 import O0.p_2
 
-import P7.g_2
-
 import android.content.ClipData
 import android.content.Context
 import android.graphics.Typeface
@@ -378,7 +376,7 @@ class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, l7.d_2<Any?>, N.c_2, R3.a_2
                 val referrer = response.installReferrer
                 // The referrer is stored only when one of the checks against "fb" or "facebook"
                 // passes.
-                if (referrer != null && (g_2.V(referrer, "fb") || g_2.V(referrer, "facebook"))) {
+                if (referrer != null && (referrer.contains("fb") || referrer.contains("facebook"))) {
                     FacebookSdk.getApplicationContext()
                         .getSharedPreferences("com.facebook.sdk.appEventPreferences", Context.MODE_PRIVATE)
                         .edit()
