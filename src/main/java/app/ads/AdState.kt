@@ -233,7 +233,7 @@ class AdState : LoaderFactory, AssetFetcherFactory, FetcherFactory, s_2, ByteRea
         if (MediaMetadataCompat.s.containsKey(key)) {
             if (MediaMetadataCompat.s.getOrDefault(key, null) as Int != 2) {
                 throw IllegalArgumentException(
-                    androidx.privacysandbox.ads.adservices.java.internal.a_2.o("The ", key, " key cannot be used to put a Bitmap")
+                    "The $key key cannot be used to put a Bitmap"
                 )
             }
         }
@@ -247,7 +247,7 @@ class AdState : LoaderFactory, AssetFetcherFactory, FetcherFactory, s_2, ByteRea
         if (MediaMetadataCompat.s.containsKey(key)) {
             if (MediaMetadataCompat.s.getOrDefault(key, null) as Int != 0) {
                 throw IllegalArgumentException(
-                    androidx.privacysandbox.ads.adservices.java.internal.a_2.o("The ", key, " key cannot be used to put a long")
+                    "The $key key cannot be used to put a long"
                 )
             }
         }
@@ -262,7 +262,7 @@ class AdState : LoaderFactory, AssetFetcherFactory, FetcherFactory, s_2, ByteRea
         if (MediaMetadataCompat.s.containsKey(key)) {
             if (MediaMetadataCompat.s.getOrDefault(key, null) as Int != 1) {
                 throw IllegalArgumentException(
-                    androidx.privacysandbox.ads.adservices.java.internal.a_2.o("The ", key, " key cannot be used to put a String")
+                    "The $key key cannot be used to put a String"
                 )
             }
         }

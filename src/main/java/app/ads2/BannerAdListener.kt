@@ -6,7 +6,6 @@ import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.AdListener
 import com.facebook.ads.AdView
-import textutil.StringUtils
 
 class BannerAdListener(
     private val owner: AdLoader,
@@ -26,7 +25,7 @@ class BannerAdListener(
         // Only emptiness matters: any non-empty value plays fade_in on the banner view, whatever
         // the name given.
         val animName = sp.getString("AdBannerAnimation", "")
-        if (StringUtils.isNotEmpty(animName)) {
+        if (!animName.isNullOrEmpty()) {
             val anim = AnimationUtils.loadAnimation(adView.context, R.anim.fade_in)
             adView.startAnimation(anim)
         }

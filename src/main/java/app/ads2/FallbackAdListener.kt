@@ -9,7 +9,6 @@ import com.facebook.ads.AdError
 import com.facebook.ads.AdListener
 import com.facebook.shimmer.ShimmerFrameLayout
 import java.util.Random
-import textutil.StringUtils
 
 /**
  * Only onError does anything here. It either hides the container or replaces its content with a
@@ -26,16 +25,16 @@ class FallbackAdListener(
 
         // Both switches must match, case ignored ("ON" passes). Any other value, including empty,
         // hides the container and returns before anything is inflated.
-        if (!StringUtils.equalsIgnoreCase(settings.adStatus, "on", true)) {
+        if (!settings.adStatus.equals("on", ignoreCase = true)) {
             container.visibility = View.GONE
             return
         }
-        if (!StringUtils.equalsIgnoreCase(settings.bannerAdStatus, "1", true)) {
+        if (!settings.bannerAdStatus.equals("1", ignoreCase = true)) {
             container.visibility = View.GONE
             return
         }
 
-        if (StringUtils.equalsIgnoreCase(settings.qurekaFlag, "qureka", true)) {
+        if (settings.qurekaFlag.equals("qureka", ignoreCase = true)) {
             val view = LayoutInflater.from(ctx).inflate(R.layout.recycleview_banner, null, false)
             // nextInt(5) yields 0..4, so qurekaImages needs at least five entries or the lookup
             // throws.
@@ -46,7 +45,7 @@ class FallbackAdListener(
             container.removeAllViews()
             container.addView(view)
 
-        } else if (StringUtils.equalsIgnoreCase(settings.qurekaFlag, "predchamp", true)) {
+        } else if (settings.qurekaFlag.equals("predchamp", ignoreCase = true)) {
             val view = LayoutInflater.from(ctx).inflate(R.layout.recycleview_banner, null, false)
             // Same 0..4 range, so predchampImages also needs at least five entries.
             val idx = Random().nextInt(5)

@@ -16,7 +16,6 @@ import com.facebook.ads.MediaView
 import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdLayout
 import com.facebook.ads.NativeAdListener
-import textutil.StringUtils
 import java.util.ArrayList
 
 // mode selects the layout variant: 0 and 1 bind a LinearLayout ad-choices container, any other a RelativeLayout one
@@ -96,7 +95,7 @@ class NativeAdBinder2(
                 // Only emptiness matters: any non-empty value runs fade_in, on the template view
                 // rather than the ad layout.
                 val anim = sp2.getString("AdSmallNativeAnimation", "")
-                if (StringUtils.isNotEmpty(anim)) {
+                if (!anim.isNullOrEmpty()) {
                     val animation = AnimationUtils.loadAnimation(templateView.context, R.anim.fade_in)
                     templateView.startAnimation(animation)
                 }
@@ -147,7 +146,7 @@ class NativeAdBinder2(
             }
             else -> {
                 val anim = owner.settings.secondary.getString("AdSmallNativeAnimation", "")
-                if (StringUtils.isNotEmpty(anim)) {
+                if (!anim.isNullOrEmpty()) {
                     val animation = AnimationUtils.loadAnimation(templateView.context, R.anim.fade_in)
                     templateView.startAnimation(animation)
                 }

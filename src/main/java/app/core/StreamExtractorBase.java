@@ -110,13 +110,13 @@ public abstract class StreamExtractorBase implements LoaderFactory {
      * URLs replace it.
      */
     public List extractFromChannelUrl(String url) throws LoadingDialog {
-        throw new UnsupportedOperationException(androidx.privacysandbox.ads.adservices.java.internal.a_2.o("Service ",
-                ((DownloadAdFailListener) this.data).info.name, " doesn't support extracting from a channel url"));
+        throw new UnsupportedOperationException("Service "
+                + ((DownloadAdFailListener) this.data).info.name + " doesn't support extracting from a channel url");
     }
 
     public List extractFromStream(InputSource stream, String videoUrl) throws ExtractionException {
-        throw new UnsupportedOperationException(androidx.privacysandbox.ads.adservices.java.internal.a_2.o("Service ",
-                ((DownloadAdFailListener) this.data).info.name, " doesn't support extracting from an InputStream"));
+        throw new UnsupportedOperationException("Service "
+                + ((DownloadAdFailListener) this.data).info.name + " doesn't support extracting from an InputStream");
     }
 
     public abstract int getCode();

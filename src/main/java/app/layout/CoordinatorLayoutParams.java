@@ -126,8 +126,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams 
                     // matching constructor, a throwing constructor, or an instance that is not a
                     // Behavior.
                     throw new RuntimeException(
-                            androidx.privacysandbox.ads.adservices.java.internal.a_2.n(
-                                    "Could not inflate Behavior subclass ", name), e);
+                            "Could not inflate Behavior subclass " + name, e);
                 }
             }
             this.behavior = parsed;

@@ -63,7 +63,6 @@ import stream.StreamEntry;
 import stream.StreamKind;
 import stream.SubtitleTrack;
 import tasks.TaskRunnable;
-import text.Strings;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -195,8 +194,7 @@ public final class PlaybackHost extends OverlayState implements ConnectionStateL
         // format is set. Once host is non-null, later changes to these are not reflected.
         if ((String) host == null) {
             FileFormat format = (FileFormat) player;
-            host = Strings.concat(languageCode,
-                    format != null ? androidx.privacysandbox.ads.adservices.java.internal.a_2.n(".", format.suffix) : "");
+            host = languageCode + (format != null ? "." + format.suffix : "");
         }
         return new SubtitleTrack((String) host, (String) connection, bound, (FileFormat) player, (String) this.helper, (Boolean) actions);
     }
