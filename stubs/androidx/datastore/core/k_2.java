@@ -1,8 +1,13 @@
 // Stand-in for androidx DataStore: a updates data through a transform, getData is the data flow.
 package androidx.datastore.core;
 
-public interface k_2 {
-    Object a(I7.p_2 transform, B7.c_2 continuation);
+import coroutines.CoroutineContinuation;
 
-    kotlinx.coroutines.flow.c_2 getData();
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public interface k_2 {
+    Object a(Function2<Object, Continuation<Object>, Object> transform, CoroutineContinuation continuation);
+
+    kotlinx.coroutines.flow.Flow getData();
 }

@@ -51,6 +51,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.protube.adsfree.vanced.R
 import com.protube.adsfree.vanced.settings.NotificationsSettingsFragment
 
+import coroutines.CoroutineContinuation
+
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -64,6 +66,10 @@ import java.security.NoSuchAlgorithmException
 import java.util.TreeMap
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
+
+import kotlin.coroutines.Continuation
+
+import kotlinx.coroutines.flow.Flow
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
@@ -268,11 +274,11 @@ class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, l7.d_2<Any?>, N.c_2, R3.a_2
         }
     }
 
-    override fun a(p_: I7.p_2, c_: B7.c_2): Any? {
+    override fun a(p_: Function2<Any?, Continuation<Any?>, Any?>, c_: CoroutineContinuation): Any? {
         return (delegate as N_2).a(androidx.datastore.preferences.core.c_2(p_, null), c_)
     }
 
-    override fun getData(): kotlinx.coroutines.flow.c_2 {
+    override fun getData(): Flow {
         return (delegate as N_2).s
     }
 

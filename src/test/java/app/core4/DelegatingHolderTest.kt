@@ -16,11 +16,13 @@ import com.google.android.gms.internal.ads.Ot
 import com.google.android.gms.internal.ads.Vx
 import com.google.android.gms.internal.ads.aj
 import com.protube.adsfree.vanced.R
+import coroutines.CoroutineContinuation
 import java.io.ByteArrayInputStream
 import java.io.File
 import java.lang.reflect.InvocationHandler
 import java.security.MessageDigest
 import java.util.TreeMap
+import kotlin.coroutines.Continuation
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.junit.Assert.*
 import org.junit.Test
@@ -66,8 +68,8 @@ class DelegatingHolderTest {
     }
 
     @Test fun dataStoreFacade() {
-        val ds = androidx.datastore.core.N_2(); val p = I7.p_2()
-        h(ds).a(p, B7.c_2())
+        val ds = androidx.datastore.core.N_2(); val p: Function2<Any?, Continuation<Any?>, Any?> = { _, _ -> null }
+        h(ds).a(p, CoroutineContinuation())
         assertSame(p, (ds.lastTransform as androidx.datastore.preferences.core.c_2).transform)
         assertSame(ds.s, h(ds).getData())
     }

@@ -1,5 +1,5 @@
 // Stand-in for a kotlinx Flow (only its type is used here).
 package kotlinx.coroutines.flow;
 
-public class c_2 {
+public class Flow {
 }

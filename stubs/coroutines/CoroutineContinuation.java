@@ -1,5 +1,5 @@
 // Stand-in for a Kotlin coroutine Continuation (only its type is used here).
-package B7;
+package coroutines;
 
-public class c_2 {
+public class CoroutineContinuation {
 }
