@@ -76,7 +76,7 @@ import fonts.TypefaceCallback
 import imageheader.ByteReader
 import imageheader.EndOfStreamException
 
-import kotlinx.coroutines.f_2
+import kotlinx.coroutines.CancellableContinuationImpl
 
 import loaders.AssetFetcherFactory
 import loaders.FetcherFactory
@@ -421,7 +421,7 @@ class AdState : LoaderFactory, AssetFetcherFactory, FetcherFactory, s_2, ByteRea
     }
 
     /**
-     * Kind 19 bridges a task result into f_2. A cancelled task resumes with null, a failed one
+     * Kind 19 bridges a task result into a continuation. A cancelled task resumes with null, a failed one
      * with a wrapped failure, and otherwise the value is passed on.
      */
     override fun onSettingsResult(result: TaskResult<*>) {
@@ -430,12 +430,12 @@ class AdState : LoaderFactory, AssetFetcherFactory, FetcherFactory, s_2, ByteRea
                 val exception = result.getError()
                 if (exception == null) {
                     if (result.canceled) {
-                        (target as f_2<Any>).p(null)
+                        (target as CancellableContinuationImpl<Any>).cancel(null)
                     } else {
-                        (target as f_2<Any>).e(result.getValue())
+                        (target as CancellableContinuationImpl<Any>).resumeWith(result.getValue())
                     }
                 } else {
-                    (target as f_2<Any>).e(Results.failure(exception))
+                    (target as CancellableContinuationImpl<Any>).resumeWith(Results.failure(exception))
                 }
             }
             else -> {

@@ -35,6 +35,7 @@ import com.google.android.gms.internal.ads.mc
 import com.google.android.gms.internal.ads.nt
 import com.google.android.gms.internal.ads.r8_2
 import com.google.android.gms.internal.ads.us_2
+import com.google.common.util.concurrent.ListenableFuture
 import com.protube.adsfree.vanced.App
 
 import errorui.ErrorNotifier
@@ -160,11 +161,11 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
         if (K_2.b()) (target as l_2).f(appContext, exceptionMessage)
     }
 
-    override fun a_5(): h4.s_2 {
+    override fun a_5(): ListenableFuture<Any?> {
         val e = target as com.google.android.gms.ads.nonagon.signalgeneration.j_2
         return e.O4(e.s, null, "BANNER", null, null, 0, null,
             Bundle()
-        , null).b.e() as h4.s_2
+        , null).b.e() as ListenableFuture<Any?>
     }
 
     override fun accept(t: Any?) {

@@ -7,7 +7,7 @@ import org.robolectric.*
 import android.os.Looper
 import com.protube.adsfree.vanced.MainActivity
 import app.ads2.splash
-import kotlinx.coroutines.f_2
+import kotlinx.coroutines.CancellableContinuationImpl
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import tasks.TaskResult
@@ -23,7 +23,7 @@ class AdStateSettingsTest {
 
     @Test fun kind19ResumesWithValueFailureOrCancel() {
         val got = ArrayList<kotlin.Result<Any?>>()
-        fun run(t: TaskResult<Any>) { t.addListener(AdState(f_2<Any>(Continuation(EmptyCoroutineContext) { got += it }), 19)); shadowOf(Looper.getMainLooper()).idle() }
+        fun run(t: TaskResult<Any>) { t.addListener(AdState(CancellableContinuationImpl<Any>(Continuation(EmptyCoroutineContext) { got += it }), 19)); shadowOf(Looper.getMainLooper()).idle() }
         run(TaskResult<Any>().apply { setValue("v") })
         run(TaskResult<Any>().apply { setError(IOException("x")) })
         run(TaskResult<Any>().apply { cancel() })

@@ -5,6 +5,8 @@ package com.google.android.gms.ads.nonagon.signalgeneration;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -39,9 +41,9 @@ public class j_2 {
     public static final class Pending {
         /** No signals are collected: the future is already done with a null value. */
         public Object e() {
-            return new h4.s_2() {
+            return new ListenableFuture<Object>() {
                 @Override
-                public void a(Runnable runnable, Executor executor) {
+                public void addListener(Runnable runnable, Executor executor) {
                     executor.execute(runnable);
                 }
 

@@ -6,21 +6,21 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class j_2 implements Function1<Throwable, Unit> {
-    private final k_2 future;
+public final class JobCompletionHandler implements Function1<Throwable, Unit> {
+    private final JobListenableFuture future;
 
-    public j_2(k_2 future) {
+    public JobCompletionHandler(JobListenableFuture future) {
         this.future = future;
     }
 
     @Override
     public Unit invoke(Throwable cause) {
         if (cause == null) {
-            future.c.set(null);
+            future.underlying.set(null);
         } else if (cause instanceof CancellationException) {
-            future.c.cancel(true);
+            future.underlying.cancel(true);
         } else {
-            future.c.setException(cause);
+            future.underlying.setException(cause);
         }
         return Unit.INSTANCE;
     }

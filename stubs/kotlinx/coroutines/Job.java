@@ -1,4 +1,4 @@
-// Stand-in for a kotlinx coroutine Job: completes once; D registers a completion handler (invokeOnCompletion).
+// Stand-in for a kotlinx coroutine Job: completes once; invokeOnCompletion registers a completion handler.
 package kotlinx.coroutines;
 
 import java.util.ArrayList;
@@ -8,14 +8,14 @@ import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public class W_2 {
+public class Job {
     private static final Object ACTIVE = new Object();
 
     private Object state = ACTIVE;
     private final List<Function1<Throwable, Unit>> handlers = new ArrayList<>();
 
     /** Runs the handler with the cause (null on success) when done; at once if already done and invokeImmediately. */
-    public Object D(boolean onCancelling, boolean invokeImmediately, Function1<Throwable, Unit> handler) {
+    public Object invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1<Throwable, Unit> handler) {
         Throwable cause;
         synchronized (this) {
             if (state == ACTIVE) {

@@ -1,20 +1,20 @@
-// Stand-in for kotlinx CancellableContinuationImpl: e resumes with a result, p cancels.
+// Stand-in for kotlinx CancellableContinuationImpl: resumeWith resumes with a result, cancel cancels.
 package kotlinx.coroutines;
 
 import java.util.concurrent.CancellationException;
 
 import kotlin.coroutines.Continuation;
 
-public class f_2<T> {
+public class CancellableContinuationImpl<T> {
     private final Continuation<? super T> delegate;
     private boolean resumed;
 
-    public f_2(Continuation<? super T> delegate) {
+    public CancellableContinuationImpl(Continuation<? super T> delegate) {
         this.delegate = delegate;
     }
 
     /** Resumes once with a value or a kotlin.Result failure; later calls are ignored. */
-    public void e(Object result) {
+    public void resumeWith(Object result) {
         synchronized (this) {
             if (resumed) {
                 return;
@@ -25,7 +25,7 @@ public class f_2<T> {
     }
 
     /** Cancels (resumes with a CancellationException); false when already resumed. */
-    public boolean p(Throwable cause) {
+    public boolean cancel(Throwable cause) {
         synchronized (this) {
             if (resumed) {
                 return false;
@@ -35,7 +35,7 @@ public class f_2<T> {
         if (cause != null) {
             ce.initCause(cause);
         }
-        e(kotlin.ResultKt.createFailure(ce));
+        resumeWith(kotlin.ResultKt.createFailure(ce));
         return true;
     }
 }

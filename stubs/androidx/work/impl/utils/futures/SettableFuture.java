@@ -1,5 +1,5 @@
-// Stand-in for androidx SettableFuture: c holds the outcome (value, Failure, or a_2 when cancelled).
-package Y0;
+// Stand-in for androidx SettableFuture: value holds the outcome (value, Failure, or Cancellation when cancelled).
+package androidx.work.impl.utils.futures;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,10 +9,10 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class k_2 {
+public class SettableFuture extends AbstractFuture {
     private static final Object PENDING = new Object();
 
-    public volatile Object c = PENDING;
+    public volatile Object value = PENDING;
     private final List<Runnable> listeners = new ArrayList<>();
 
     /** A failed outcome. */
@@ -24,10 +24,10 @@ public class k_2 {
         }
     }
 
-    public void a(Runnable listener, Executor executor) {
+    public void addListener(Runnable listener, Executor executor) {
         Runnable task = () -> executor.execute(listener);
         synchronized (this) {
-            if (c == PENDING) {
+            if (value == PENDING) {
                 listeners.add(task);
                 return;
             }
@@ -44,16 +44,16 @@ public class k_2 {
     }
 
     public boolean cancel(boolean mayInterruptIfRunning) {
-        return complete(new a_2(mayInterruptIfRunning));
+        return complete(new Cancellation(mayInterruptIfRunning));
     }
 
     private boolean complete(Object outcome) {
         List<Runnable> run;
         synchronized (this) {
-            if (c != PENDING) {
+            if (value != PENDING) {
                 return false;
             }
-            c = outcome;
+            value = outcome;
             notifyAll();
             run = new ArrayList<>(listeners);
             listeners.clear();
@@ -65,11 +65,11 @@ public class k_2 {
     }
 
     public boolean isDone() {
-        return c != PENDING;
+        return value != PENDING;
     }
 
     public synchronized Object get() throws InterruptedException, ExecutionException {
-        while (c == PENDING) {
+        while (value == PENDING) {
             wait();
         }
         return outcome();
@@ -78,7 +78,7 @@ public class k_2 {
     public synchronized Object get(long timeout, TimeUnit unit)
             throws InterruptedException, ExecutionException, TimeoutException {
         long end = System.nanoTime() + unit.toNanos(timeout);
-        while (c == PENDING) {
+        while (value == PENDING) {
             long left = end - System.nanoTime();
             if (left <= 0) {
                 throw new TimeoutException();
@@ -90,12 +90,12 @@ public class k_2 {
 
     // A failure is thrown as the checked ExecutionException that Future callers expect.
     private Object outcome() throws ExecutionException {
-        if (c instanceof a_2) {
+        if (value instanceof Cancellation) {
             throw new CancellationException("Task was cancelled.");
         }
-        if (c instanceof Failure) {
-            throw new ExecutionException(((Failure) c).cause);
+        if (value instanceof Failure) {
+            throw new ExecutionException(((Failure) value).cause);
         }
-        return c;
+        return value;
     }
 }
