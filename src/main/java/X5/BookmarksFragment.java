@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import C8.c_2;
 import K5.BookmarkedPlaylist;
 import R5.a_2;
 import app.core4.DelegatingHolder;
@@ -21,9 +20,10 @@ import app.playlist.PlaylistScreen;
 import com.protube.adsfree.vanced.App;
 import com.protube.adsfree.vanced.MainActivity;
 import com.protube.adsfree.vanced.R;
+import org.reactivestreams.Subscription;
 
 public class BookmarksFragment extends Fragment {
-    public c_2 I;
+    public Subscription I;
     public final AtomicBoolean J = new AtomicBoolean(false);
     public BookmarkedPlaylist L;
     private TextView text;

@@ -9,6 +9,7 @@ import java.util.function.Consumer;
 
 import mediasources.LoadedMediaSource;
 import mediasources.ManagedMediaSource;
+import org.reactivestreams.Subscription;
 import player.Player;
 import playerui.PlayerUiEvent;
 import queue.PlayQueueInfo;
@@ -111,9 +112,9 @@ public class MediaSourceManager {
     public final Sources sources = new Sources();
     public final LoadRequests loadRequests = new LoadRequests();
     // Until the queue subscribes, requests and cancels go nowhere.
-    public C8.c_2 subscription = new C8.c_2() {
+    public Subscription subscription = new Subscription() {
         @Override
-        public void g(long n) {
+        public void request(long n) {
         }
 
         @Override

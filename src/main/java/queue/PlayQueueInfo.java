@@ -3,6 +3,8 @@ package queue;
 import com.protube.adsfree.vanced.player.playqueue.PlayQueue;
 import java.util.ArrayDeque;
 import java.util.List;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 import queueevents.MoveEvent;
 import queueevents.QueueEvent;
 import queueevents.RemoveEvent;
@@ -12,7 +14,7 @@ import stream.StreamEntry;
 public class PlayQueueInfo extends PlayQueue {
     private int index;
     private final ArrayDeque<QueueEvent> events = new ArrayDeque<>();
-    private C8.b_2<? super QueueEvent> subscriber;
+    private Subscriber<? super QueueEvent> subscriber;
     private long requested;
 
     public PlayQueueInfo(List<StreamEntry> items, int index) {
@@ -97,14 +99,14 @@ public class PlayQueueInfo extends PlayQueue {
     }
 
     /** s gets a RESET, then every change, one per requested item; a later subscriber takes its place. */
-    public void subscribe(C8.b_2<? super QueueEvent> s) {
+    public void subscribe(Subscriber<? super QueueEvent> s) {
         subscriber = s;
         requested = 0;
         events.clear();
         events.add(new QueueEvent(QueueEvent.Type.RESET));
-        s.v(new C8.c_2() {
+        s.onSubscribe(new Subscription() {
             @Override
-            public void g(long n) {
+            public void request(long n) {
                 if (subscriber == s) {
                     requested += n;
                     drain();
@@ -130,7 +132,7 @@ public class PlayQueueInfo extends PlayQueue {
     private void drain() {
         while (subscriber != null && requested > 0 && !events.isEmpty()) {
             requested--;
-            subscriber.e(events.poll());
+            subscriber.onNext(events.poll());
         }
     }
 }

@@ -35,12 +35,12 @@ public class SubscriptionsFragment extends Fragment {
         itemsList = view.findViewById(R.id.subscriptions_list);
         TypedDelegate shown = new TypedDelegate(this, 0);
         App.instance.getDatabase().subscriptions().subscribe(rows -> {
-            shown.e(rows);
+            shown.onNext(rows);
             List<String> names = new ArrayList<>();
             for (Object row : subscriptions) {
                 names.add(((O5.c_2) row).name);
             }
             ((ListView) itemsList).setAdapter(new ArrayAdapter<>(view.getContext(), android.R.layout.simple_list_item_1, names));
-        }, shown::onError, shown::b);
+        }, shown::onError, shown::onComplete);
     }
 }

@@ -39,7 +39,16 @@ import com.google.common.util.concurrent.ListenableFuture
 import com.protube.adsfree.vanced.App
 
 import errorui.ErrorNotifier
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.exceptions.CompositeException
+import io.reactivex.rxjava3.exceptions.MissingBackpressureException
+import io.reactivex.rxjava3.exceptions.ProtocolViolationException
+import io.reactivex.rxjava3.exceptions.UndeliverableException
+import io.reactivex.rxjava3.functions.Consumer
 import mediasources.PlaceholderMediaSource
+import org.reactivestreams.Subscriber
+import org.reactivestreams.Subscription
 import playback.WatcherTask
 import playback.MediaSourceManager
 import playerui.PlayerUiEvent
@@ -75,14 +84,14 @@ import org.json.JSONObject
 class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMessageListenerBoundaryInterface,
     y_2,
     B1.a_2, I_2,
-    C8.b_2<Any?>, i7.l_2<Any?>,
+    Subscriber<Any?>, Observer<Any?>,
     nt, N3.f_2, T_2,
     s_2,
     u3.e_2,
     u3.d_2,
     u3.b_2,
     Ew,
-    l7.d_2<Any?>,
+    Consumer<Any?>,
     S.r_2, v_2 {
 
     constructor(workDatabase: WorkDatabase) : this(workDatabase, 17)
@@ -176,13 +185,13 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
         )
         // The wrapper is replaced by its cause; a wrapper without a cause throws
         // NullPointerException here.
-        if (throwable is k7.h_2) {
+        if (throwable is UndeliverableException) {
             throwable = throwable.cause!!
         }
-        // A k7.c_2 is expanded into its inner exceptions; any other throwable is checked on its
+        // A CompositeException is expanded into its inner exceptions; any other throwable is checked on its
         // own.
         val undeliverables: List<Throwable> =
-            if (throwable is k7.c_2) throwable.b() else listOf(throwable)
+            if (throwable is CompositeException) throwable.exceptions else listOf(throwable)
         // The first candidate that matches a group decides the outcome, and later candidates are
         // never examined.
         for (candidate in undeliverables) {
@@ -201,8 +210,8 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
             if (ExceptionChecks.hasCause(
                     candidate, true, NullPointerException::class.java,
                     IllegalArgumentException::class.java,
-                    k7.e_2::class.java,
-                    k7.d_2::class.java,
+                    ProtocolViolationException::class.java,
+                    MissingBackpressureException::class.java,
                     IllegalStateException::class.java
                 )
             ) {
@@ -218,10 +227,10 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
     }
 
 
-    override fun b() {
+    override fun onComplete() {
     }
 
-    override fun c(disposable: j7.c_2) {
+    override fun onSubscribe(disposable: Disposable) {
     }
 
     /**
@@ -232,7 +241,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
         (target as CountDownLatch).countDown()
     }
 
-    override fun e(event: Any?) {
+    override fun onNext(event: Any?) {
         when (kind)
         {
             5 -> {
@@ -348,7 +357,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
                     player.resetSources()
                     player.queue.fetch()
                 }
-                player.subscription.g(1L)
+                player.subscription.request(1L)
             }
 
         }
@@ -624,12 +633,12 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
         return insets
     }
 
-    override fun v(watcher: C8.c_2) {
+    override fun onSubscribe(watcher: Subscription) {
         (target as MediaSourceManager).apply {
             // The old subscription is cancelled before the new one replaces it.
             subscription.cancel()
             subscription = watcher
-            subscription.g(1L)
+            subscription.request(1L)
         }
     }
 

@@ -53,6 +53,7 @@ import com.protube.adsfree.vanced.settings.NotificationsSettingsFragment
 
 import coroutines.CoroutineContinuation
 
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -75,12 +76,14 @@ import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 
+import org.reactivestreams.Subscriber
+import org.reactivestreams.Subscription
 import v1.h_2
 import v1.j_2
 
 import app.playback.OverlayState
 
-class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, l7.d_2<Any?>, N.c_2, R3.a_2, p_2, L0.a_2, T_2, C8.b_2<Any?>,
+class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, Consumer<Any?>, N.c_2, R3.a_2, p_2, L0.a_2, T_2, Subscriber<Any?>,
     androidx.core.view.c_2, k_2, Qw {
 
     @JvmField
@@ -235,7 +238,7 @@ class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, l7.d_2<Any?>, N.c_2, R3.a_2
         return file
     }
 
-    override fun b() {}
+    override fun onComplete() {}
 
     override fun onError(throwable: Throwable) {
         (delegate as X5.BookmarksFragment).K(
@@ -247,7 +250,7 @@ class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, l7.d_2<Any?>, N.c_2, R3.a_2
         )
     }
 
-    override fun e(data: Any?) {
+    override fun onNext(data: Any?) {
         data as List<*>
         // Only the first element is used; an empty list stores null.
         val singlePlaylist = if (data.isEmpty()) null else data[0] as K5.BookmarkedPlaylist?
@@ -255,7 +258,7 @@ class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, l7.d_2<Any?>, N.c_2, R3.a_2
         host.L = singlePlaylist
         host.f0()
         host.J.set(true)
-        host.I?.g(1L)
+        host.I?.request(1L)
     }
 
     override fun h() {
@@ -360,12 +363,12 @@ class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, l7.d_2<Any?>, N.c_2, R3.a_2
         return success
     }
 
-    override fun v(subscriber: C8.c_2) {
+    override fun onSubscribe(subscriber: Subscription) {
         val host = delegate as X5.BookmarksFragment
         // The previous subscriber is cancelled before being replaced, so only one stays active.
         host.I?.cancel()
         host.I = subscriber
-        subscriber.g(1L)
+        subscriber.request(1L)
     }
 
     fun handleInstallReferrer(installReferrerSource: Int) {

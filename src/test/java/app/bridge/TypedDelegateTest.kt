@@ -17,6 +17,8 @@ import androidx.core.view.B0_2
 import com.google.android.gms.internal.ads.Hi
 import com.google.android.gms.internal.ads.Ti
 import app.stream.db.StreamStore
+import io.reactivex.rxjava3.exceptions.CompositeException
+import io.reactivex.rxjava3.exceptions.UndeliverableException
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import com.google.android.gms.internal.ads.us_2
 import com.google.android.gms.internal.ads.T7
@@ -73,10 +75,10 @@ class TypedDelegateTest {
         try {
             val d = TypedDelegate(0, false)
             val ise = IllegalStateException("s")
-            d.accept(k7.h_2(ise)); d.accept(k7.c_2(listOf(IOException(), ise))); d.accept(Exception("other"))
+            d.accept(UndeliverableException(ise)); d.accept(CompositeException(listOf(IOException(), ise))); d.accept(Exception("other"))
             assertEquals(listOf(ise), got)
             assertEquals(1, ShadowLog.getLogsForTag(App.TAG).count { it.msg.startsWith("RxJavaPlugin: Undeliverable") })
-            assertThrows(NullPointerException::class.java) { d.accept(k7.h_2(null)) }
+            assertThrows(NullPointerException::class.java) { d.accept(UndeliverableException(null)) }
         } finally { t.uncaughtExceptionHandler = old }
     }
 

@@ -3,6 +3,8 @@ package io.reactivex.rxjava3.core;
 
 import app.rxfunctions.ValueConsumer;
 import java.util.concurrent.atomic.AtomicBoolean;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
 
 public abstract class Flowable {
     protected abstract void subscribeActual(ValueConsumer<Object> onNext, ValueConsumer<? super Throwable> onError, Runnable onComplete);
@@ -12,15 +14,15 @@ public abstract class Flowable {
     }
 
     // subscribe(Subscriber): the first request starts this source; nothing is delivered after cancel.
-    public final void subscribe(C8.b_2<Object> subscriber) {
+    public final void subscribe(Subscriber<Object> subscriber) {
         AtomicBoolean started = new AtomicBoolean(), cancelled = new AtomicBoolean();
-        subscriber.v(new C8.c_2() {
+        subscriber.onSubscribe(new Subscription() {
             @Override
-            public void g(long n) {
+            public void request(long n) {
                 if (!started.getAndSet(true)) {
-                    subscribe(v -> { if (!cancelled.get()) subscriber.e(v); },
+                    subscribe(v -> { if (!cancelled.get()) subscriber.onNext(v); },
                             e -> { if (!cancelled.get()) subscriber.onError(e); },
-                            () -> { if (!cancelled.get()) subscriber.b(); });
+                            () -> { if (!cancelled.get()) subscriber.onComplete(); });
                 }
             }
 

@@ -1,8 +1,8 @@
 // Stand-in for RxJava's UndeliverableException: wraps the error that had no receiver.
-package k7;
+package io.reactivex.rxjava3.exceptions;
 
-public class h_2 extends IllegalStateException {
-    public h_2(Throwable cause) {
+public class UndeliverableException extends IllegalStateException {
+    public UndeliverableException(Throwable cause) {
         super("The exception could not be delivered to the consumer", cause);
     }
 }
