@@ -6,14 +6,14 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import D2.c_2;
-import D2.h_2;
-import D2.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 
-public class PublisherAdView extends h_2 {
+public class PublisherAdView extends BaseAdView {
     private AdSizes adSize;
     private String adUnitId;
-    private c_2 adListener;
+    private AdListener adListener;
 
     public PublisherAdView(Context context) {
         super(context);
@@ -35,25 +35,25 @@ public class PublisherAdView extends h_2 {
         this.adUnitId = adUnitId;
     }
 
-    public c_2 getAdListener() {
+    public AdListener getAdListener() {
         return adListener;
     }
 
-    public void setAdListener(c_2 adListener) {
+    public void setAdListener(AdListener adListener) {
         this.adListener = adListener;
     }
 
     public void loadAd(AdRequest request) {
         final String unit = adUnitId;
         new Handler(Looper.getMainLooper()).post(() -> {
-            c_2 listener = adListener;
+            AdListener listener = adListener;
             if (listener == null) {
                 return;
             }
             if (unit == null || unit.isEmpty()) {
-                listener.c(new k_2(1, "Invalid ad unit id."));
+                listener.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id."));
             } else {
-                listener.h();
+                listener.onAdLoaded();
             }
         });
     }

@@ -1,10 +1,10 @@
 package app.ads2
 
-import D2.c_2
-import D2.k_2
 import admob.PublisherAdView
 import android.util.Log
 import android.view.ViewGroup
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Swaps a loaded AdMob banner into its container; on failure the container keeps its
@@ -15,8 +15,8 @@ class AdmobBannerListener(
     private val adView: PublisherAdView,
     private val container: ViewGroup,
     val kind: Int
-) : c_2() {
-    override fun h() {
+) : AdListener() {
+    override fun onAdLoaded() {
         try {
             container.removeAllViews()
             container.addView(adView)
@@ -25,7 +25,7 @@ class AdmobBannerListener(
         }
     }
 
-    override fun c(error: k_2?) {
+    override fun onAdFailedToLoad(error: LoadAdError?) {
         Log.d("Ads", "banner $kind failed: ${error?.message}")
     }
 }

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.os.RemoteException;
 
 import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.P7_2;
 import com.google.android.gms.internal.ads.T7;
 import com.google.android.gms.internal.ads.Ta;
@@ -38,7 +39,7 @@ public abstract class AdsApplication extends Application {
                 // check throws.
                 if (mobileAdsImpl.d) {
                     synchronized (mobileAdsImpl.e) {
-                        c3.y_2.j("MobileAds.initialize() must be called prior to getting initialization status.", mobileAdsImpl.f != null);
+                        Preconditions.checkState(mobileAdsImpl.f != null, "MobileAds.initialize() must be called prior to getting initialization status.");
                         try {
                             E0_2.a(mobileAdsImpl.f.f());
                         } catch (RemoteException e) {

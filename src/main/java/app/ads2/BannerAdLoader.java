@@ -4,15 +4,18 @@ import android.view.ViewGroup;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Banner callbacks for one container: on load it shows bannerView; on load failure it loads an
  * Audience Network banner into the same container instead.
  */
-public final class BannerAdLoader extends D2.c_2 {
+public final class BannerAdLoader extends AdListener {
     public final AdLoader holder;
     public final ViewGroup container;
-    public final D2.h_2 bannerView;
+    public final BaseAdView bannerView;
 
     @Override
     public final void onAdClicked() {
@@ -31,7 +34,7 @@ public final class BannerAdLoader extends D2.c_2 {
     }
 
     @Override
-    public final void c(D2.k_2 loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         AdLoader adLoader = this.holder;
         ViewGroup viewGroup = this.container;
         try {
@@ -49,7 +52,7 @@ public final class BannerAdLoader extends D2.c_2 {
     }
 
     @Override
-    public final void h() {
+    public final void onAdLoaded() {
         ViewGroup viewGroup = this.container;
         // Counted before the swap, so the count rises even if adding the view throws.
         AdShowCounts.bannerShowCount++;
@@ -61,7 +64,7 @@ public final class BannerAdLoader extends D2.c_2 {
         }
     }
 
-    public BannerAdLoader(AdLoader holder, ViewGroup container, D2.h_2 bannerView) {
+    public BannerAdLoader(AdLoader holder, ViewGroup container, BaseAdView bannerView) {
         super();
         this.holder = holder;
         this.container = container;

@@ -27,6 +27,7 @@ import androidx.work.impl.WorkDatabase
 
 import com.facebook.K_2
 import com.facebook.appevents.l_2
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback
 import com.google.android.gms.internal.ads.Ew
 import com.google.android.gms.internal.ads.Sq
 import com.google.android.gms.internal.ads.T7
@@ -35,6 +36,9 @@ import com.google.android.gms.internal.ads.mc
 import com.google.android.gms.internal.ads.nt
 import com.google.android.gms.internal.ads.r8_2
 import com.google.android.gms.internal.ads.us_2
+import com.google.android.gms.tasks.OnCanceledListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
 import com.google.common.util.concurrent.ListenableFuture
 import com.protube.adsfree.vanced.App
 
@@ -87,9 +91,9 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
     Subscriber<Any?>, Observer<Any?>,
     nt, N3.f_2, T_2,
     s_2,
-    u3.e_2,
-    u3.d_2,
-    u3.b_2,
+    OnSuccessListener,
+    OnFailureListener,
+    OnCanceledListener,
     Ew,
     Consumer<Any?>,
     S.r_2, v_2 {
@@ -237,7 +241,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
      * The latch starts at one, so the first of d, o or x releases the waiter. Later calls leave it
      * at zero.
      */
-    override fun d(o: Any?) {
+    override fun onSuccess(o: Any?) {
         (target as CountDownLatch).countDown()
     }
 
@@ -490,7 +494,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
         return com.bumptech.glide.load.data.a_2(target as ContentResolver, uri, 1)
     }
 
-    override fun o() {
+    override fun onCanceled() {
         (target as CountDownLatch).countDown()
     }
 
@@ -650,7 +654,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
         }
     }
 
-    override fun x(e: java.lang.Exception?) {
+    override fun onFailure(e: java.lang.Exception?) {
         (target as CountDownLatch).countDown()
     }
 
@@ -661,7 +665,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
     companion object {
 
         @JvmStatic
-        fun z(context: Context, adRequest: D2.f_2, adLoadCallback: U2.a_2) {
+        fun z(context: Context, adRequest: D2.f_2, adLoadCallback: QueryInfoGenerationCallback) {
             T7.a(context)
             // When both flags are true, loading runs on N2.c_2.b; otherwise it starts directly on
             // this thread.

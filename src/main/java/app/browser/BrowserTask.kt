@@ -8,6 +8,9 @@ import callbacks.ResultCallback
 import com.protube.adsfree.vanced.player.PlayerService
 import disposables.DisposableGroup
 import handlers.SearchResultMapper
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import results.ResultSink
 import search.SearchTask
 import search.ServiceRegistry
@@ -78,15 +81,15 @@ class BrowserTask private constructor(
                     // request.
                     ServiceRegistry.validate(serviceId)
                     val request = SearchTask(serviceId, target, "", emptyList())
-                    val source = io.reactivex.rxjava3.internal.operators.single.b_2(request, 3)
+                    val source = SingleFromCallable(request, 3)
                     val handler = SearchResultMapper(helper, 22)
-                    val single = io.reactivex.rxjava3.internal.operators.single.g_2(source, handler, 1)
+                    val single = SingleMap(source, handler, 1)
                         .e(SchedulerHolder.scheduler)
                     // On success or failure the callbacks complete the detached result, with the
                     // query kept for the error path.
                     val onSuccess = ActionDispatcher(pending, 23)
                     val onError = ResultCallback(pending, 28, target)
-                    val observer = io.reactivex.rxjava3.internal.observers.f_2(onSuccess, onError)
+                    val observer = ConsumerSingleObserver(onSuccess, onError)
                     single.c(observer)
                     (helper.u as DisposableGroup).add(observer)
                     if (!pending.isDone()) {

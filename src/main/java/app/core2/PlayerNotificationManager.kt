@@ -28,6 +28,7 @@ import android.view.View
 import android.widget.LinearLayout
 
 import androidx.emoji2.text.s_2
+import androidx.room.RxRoom
 import androidx.room.m_2
 import androidx.room.n_2
 
@@ -443,7 +444,7 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
         args.k(1, playlistId)
         val tables = arrayOf("playlists")
         val callable = QueryCallable(this, args, 0)
-        return z0.a_2.a(first as AppDatabase_Impl, false, tables, callable)
+        return RxRoom.createFlowable(first as AppDatabase_Impl, false, tables, callable)
     }
 
     /**

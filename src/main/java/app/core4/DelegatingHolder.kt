@@ -36,8 +36,10 @@ import androidx.datastore.core.k_2
 import androidx.preference.Preference
 import androidx.recyclerview.widget.T_2
 
+import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.ReferrerDetails
 import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.internal.ads.Ot
 import com.google.android.gms.internal.ads.P7_2
@@ -372,13 +374,13 @@ class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, Consumer<Any?>, N.c_2, R3.a
     }
 
     fun handleInstallReferrer(installReferrerSource: Int) {
-        if (j2.a_2.b(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         try {
             // A RemoteException returns without setting is_referrer_updated. Source 2 marks it
             // updated without storing a referrer; other sources do nothing.
             if (installReferrerSource == 0) {
                 val response: ReferrerDetails = try {
-                    (delegate as r1.a_2).a()
+                    (delegate as InstallReferrerClient).getInstallReferrer()
                 } catch (e: RemoteException) {
                     return
                 }
@@ -405,8 +407,8 @@ class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, Consumer<Any?>, N.c_2, R3.a
                     .apply()
             }
         } catch (e: Throwable) {
-            // Any Throwable from the steps above is handed to j2.a_2.a instead of escaping.
-            j2.a_2.a(this, e)
+            // Any Throwable from the steps above is handed to CrashShieldHandler.handleThrowable instead of escaping.
+            CrashShieldHandler.handleThrowable(e, this)
         }
     }
 

@@ -65,7 +65,12 @@ import com.protube.adsfree.vanced.R
 import com.protube.adsfree.vanced.fragments.detail.VideoDetailFragment
 import com.protube.adsfree.vanced.settings.ExoPlayerSettingsFragment
 import com.protube.adsfree.vanced.settings.HistorySettingsFragment
+import io.reactivex.rxjava3.internal.observers.EmptyCompletableObserver
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
+import io.reactivex.rxjava3.internal.operators.completable.CompletablePeek
+import io.reactivex.rxjava3.internal.operators.flowable.SingleToFlowable
 import io.reactivex.rxjava3.internal.operators.flowable.X_2
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import java.io.File
 import java.io.IOException
 import java.io.Serializable
@@ -170,12 +175,12 @@ class DispatchHandler : PreferenceChangeCallback, PreferenceClickCallback, Value
                 val stream: StreamDetails? = value as StreamDetails?
                 val context = target as Context?
                 val saveAction = ContextAction(context, 0, stream)
-                val completable = io.reactivex.rxjava3.internal.operators.completable.b_2(saveAction, 0)
+                val completable = CompletableFromAction(saveAction, 0)
                 val scheduler = SchedulerRegistry.io
                 val scheduled = completable.d(scheduler).a(scheduler)
                 val onError = DispatchHandler(context, 3, stream)
-                io.reactivex.rxjava3.internal.operators.completable.f_2(scheduled, DefaultCallbacks.noOp, onError)
-                    .b(io.reactivex.rxjava3.internal.observers.h_2())
+                CompletablePeek(scheduled, DefaultCallbacks.noOp, onError)
+                    .b(EmptyCompletableObserver())
                 (payload as Consumer<Any?>).accept(stream)
             }
             3 -> {
@@ -213,11 +218,11 @@ class DispatchHandler : PreferenceChangeCallback, PreferenceClickCallback, Value
                 val manager = screen.remotePlaylistManager
                 val uid = (entities[0] as RemotePlaylistEntity).uid
                 val update = RemotePlaylistUpdate(manager, info, uid)
-                val single = io.reactivex.rxjava3.internal.operators.single.b_2(update, 3).e(SchedulerRegistry.io)
+                val single = SingleFromCallable(update, 3).e(SchedulerRegistry.io)
                 val fused: Any = single
                 // A single that already implements FusedToFlow supplies its flow directly; any
                 // other is wrapped.
-                result = if (fused is FusedToFlow) fused.toFlow() else io.reactivex.rxjava3.internal.operators.flowable.l_2(single, 5)
+                result = if (fused is FusedToFlow) fused.toFlow() else SingleToFlowable(single, 5)
             }
         }
         return result

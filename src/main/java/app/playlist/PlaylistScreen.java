@@ -21,7 +21,7 @@ import com.protube.adsfree.vanced.App;
 import extractor.PlaylistInfo;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.SingleObserver;
-import io.reactivex.rxjava3.internal.operators.single.b_2;
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -46,7 +46,7 @@ public class PlaylistScreen extends Fragment {
         list.setOnItemClickListener((parent, item, position, id) ->
                 new DispatchHandler(this, 0, getContext()).onSelected(this, listAdapter.items.get(position)));
         Handler main = new Handler(Looper.getMainLooper());
-        new b_2(() -> PlaylistInfo.getInfo(stored.serviceId, stored.url), 0).e(SchedulerRegistry.io).c(new SingleObserver() {
+        new SingleFromCallable(() -> PlaylistInfo.getInfo(stored.serviceId, stored.url), 0).e(SchedulerRegistry.io).c(new SingleObserver() {
             @Override
             public void onSuccess(Object value) {
                 PlaylistDetails details = (PlaylistDetails) value;

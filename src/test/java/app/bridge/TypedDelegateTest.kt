@@ -14,6 +14,7 @@ import android.view.WindowInsets
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.core.view.B0_2
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback
 import com.google.android.gms.internal.ads.Hi
 import com.google.android.gms.internal.ads.Ti
 import app.stream.db.StreamStore
@@ -83,7 +84,7 @@ class TypedDelegateTest {
     }
 
     @Test fun j59_latch() {
-        listOf<(TypedDelegate) -> Unit>({ it.d(null) }, { it.o() }, { it.x(null) }).forEach {
+        listOf<(TypedDelegate) -> Unit>({ it.onSuccess(null) }, { it.onCanceled() }, { it.onFailure(null) }).forEach {
             val d = TypedDelegate(22)
             it(d)
             assertEquals(0L, (d.target as CountDownLatch).count)
@@ -178,7 +179,7 @@ class TypedDelegateTest {
     @Test fun j71_loadAd() {
         for (on in listOf(false, true)) {
             r8_2.j.value = on; T7.Xa.value = on; var err: String? = null
-            TypedDelegate.z(ctx, D2.f_2(Any()), object : U2.a_2() { override fun a(error: String) { err = error } })
+            TypedDelegate.z(ctx, D2.f_2(Any()), object : QueryInfoGenerationCallback() { override fun onFailure(error: String) { err = error } })
             for (i in 0..100) { shadowOf(Looper.getMainLooper()).idle(); if (err != null) break; Thread.sleep(10) }
             assertEquals("Query info generation is unavailable", err)
         }

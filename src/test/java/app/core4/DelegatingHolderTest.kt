@@ -9,6 +9,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.core.view.B0_2
 import androidx.recyclerview.widget.T_2
+import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.ReferrerDetails
 import com.facebook.FacebookSdk
 import com.google.ads.mediation.admob.AdMobAdapter
@@ -104,12 +105,12 @@ class DelegatingHolderTest {
         assertEquals(7, l.source.kind); assertEquals(1, l.kind)
     }
 
-    class Ref(val r: String?) : r1.a_2() { override fun a() = ReferrerDetails(Bundle().apply { putString("install_referrer", r) }) }
+    class Ref(val r: String?) : InstallReferrerClient() { override fun getInstallReferrer() = ReferrerDetails(Bundle().apply { putString("install_referrer", r) }) }
 
     @Test fun installReferrer() {
         FacebookSdk.sdkInitialize(app)
         val prefs = app.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
-        h(object : r1.a_2() { override fun a(): ReferrerDetails = throw RemoteException() }).handleInstallReferrer(0)
+        h(object : InstallReferrerClient() { override fun getInstallReferrer(): ReferrerDetails = throw RemoteException() }).handleInstallReferrer(0)
         assertFalse(prefs.contains("is_referrer_updated"))
         h(Ref("utm_source=google")).handleInstallReferrer(2)
         assertTrue(prefs.getBoolean("is_referrer_updated", false)); assertFalse(prefs.contains("install_referrer"))

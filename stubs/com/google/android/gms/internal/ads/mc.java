@@ -5,6 +5,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 
 public class mc {
     private final Context context;
@@ -17,7 +18,7 @@ public class mc {
         this.request = request;
     }
 
-    public void r(U2.a_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a("Query info generation is unavailable"));
+    public void r(QueryInfoGenerationCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onFailure("Query info generation is unavailable"));
     }
 }

@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
+import androidx.room.RxRoom;
 import androidx.room.m_2;
 import androidx.room.n_2;
 
@@ -59,7 +60,7 @@ public class AppDatabase_Impl extends m_2 {
 
     /** The stored subscriptions (h their notification mode), as a Room flowable. */
     public i7.d_2 subscriptions() {
-        return z0.a_2.a(this, false, new String[]{"subscriptions"}, () -> {
+        return RxRoom.createFlowable(this, false, new String[]{"subscriptions"}, () -> {
             List<O5.c_2> rows = new ArrayList<>();
             try (Cursor c = query(n_2.f(0, "SELECT notification_mode, name FROM subscriptions"))) {
                 while (c.moveToNext()) {
@@ -74,7 +75,7 @@ public class AppDatabase_Impl extends m_2 {
 
     /** The bookmarked (stored remote) playlists, as a Room flowable. */
     public i7.d_2 remotePlaylists() {
-        return z0.a_2.a(this, false, new String[]{"remote_playlists"}, () -> {
+        return RxRoom.createFlowable(this, false, new String[]{"remote_playlists"}, () -> {
             List<K5.BookmarkedPlaylist> rows = new ArrayList<>();
             try (Cursor c = query(n_2.f(0, "SELECT uid, service_id, name, url, thumbnail_url, uploader, stream_count"
                     + " FROM remote_playlists"))) {

@@ -5,12 +5,12 @@ import app.rxfunctions.ValueConsumer;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableObserver;
 
-public final class f_2 extends Completable {
+public final class CompletablePeek extends Completable {
     private final Completable source;
     private final Runnable onComplete;
     private final ValueConsumer<? super Throwable> onError;
 
-    public f_2(Completable source, Runnable onComplete, ValueConsumer<? super Throwable> onError) {
+    public CompletablePeek(Completable source, Runnable onComplete, ValueConsumer<? super Throwable> onError) {
         this.source = source;
         this.onComplete = onComplete;
         this.onError = onError;

@@ -6,11 +6,11 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 
-public final class l_2 extends Flowable {
+public final class SingleToFlowable extends Flowable {
     private final Single source;
     private final int kind;
 
-    public l_2(Single source, int kind) {
+    public SingleToFlowable(Single source, int kind) {
         this.source = source;
         this.kind = kind;
     }

@@ -6,12 +6,12 @@ import app.rxfunctions.ValueConsumer;
 import io.reactivex.rxjava3.core.SingleObserver;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class f_2 implements SingleObserver, Disposable {
+public final class ConsumerSingleObserver implements SingleObserver, Disposable {
     private final ValueConsumer<Object> onSuccess;
     private final ValueConsumer<? super Throwable> onError;
     private volatile boolean disposed;
 
-    public f_2(ValueConsumer<Object> onSuccess, ValueConsumer<? super Throwable> onError) {
+    public ConsumerSingleObserver(ValueConsumer<Object> onSuccess, ValueConsumer<? super Throwable> onError) {
         this.onSuccess = onSuccess;
         this.onError = onError;
     }

@@ -1,11 +1,11 @@
 // Stand-in for the Mobile Ads SDK's BaseAdView: the banner's view group.
-package D2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class h_2 extends FrameLayout {
-    public h_2(Context context) {
+public class BaseAdView extends FrameLayout {
+    public BaseAdView(Context context) {
         super(context);
     }
 }

@@ -4,7 +4,7 @@ package io.reactivex.rxjava3.internal.observers;
 import android.util.Log;
 import io.reactivex.rxjava3.core.CompletableObserver;
 
-public final class h_2 implements CompletableObserver {
+public final class EmptyCompletableObserver implements CompletableObserver {
     @Override
     public void onComplete() {
     }

@@ -5,12 +5,12 @@ import app.rxfunctions.ValueMapper;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 
-public final class g_2 extends Single {
+public final class SingleMap extends Single {
     private final Single source;
     private final ValueMapper<Object, Object> mapper;
     private final int kind;
 
-    public g_2(Single source, ValueMapper<Object, Object> mapper, int kind) {
+    public SingleMap(Single source, ValueMapper<Object, Object> mapper, int kind) {
         this.source = source;
         this.mapper = mapper;
         this.kind = kind;

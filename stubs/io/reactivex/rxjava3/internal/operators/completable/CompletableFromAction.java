@@ -4,11 +4,11 @@ package io.reactivex.rxjava3.internal.operators.completable;
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableObserver;
 
-public final class b_2 extends Completable {
+public final class CompletableFromAction extends Completable {
     private final Runnable action;
     private final int kind;
 
-    public b_2(Runnable action, int kind) {
+    public CompletableFromAction(Runnable action, int kind) {
         this.action = action;
         this.kind = kind;
     }

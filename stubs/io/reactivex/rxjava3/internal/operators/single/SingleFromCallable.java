@@ -5,11 +5,11 @@ import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleObserver;
 import java.util.concurrent.Callable;
 
-public final class b_2 extends Single {
+public final class SingleFromCallable extends Single {
     private final Callable<?> callable;
     private final int kind;
 
-    public b_2(Callable<?> callable, int kind) {
+    public SingleFromCallable(Callable<?> callable, int kind) {
         this.callable = callable;
         this.kind = kind;
     }

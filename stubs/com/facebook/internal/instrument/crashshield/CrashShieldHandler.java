@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's CrashShieldHandler: a records a crashing object, b tells whether it crashed before.
-package j2;
+// Stand-in for the Facebook SDK's CrashShieldHandler: handleThrowable records a crashing object, isObjectCrashing tells whether it crashed before.
+package com.facebook.internal.instrument.crashshield;
 
 import android.util.Log;
 
@@ -7,19 +7,19 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public final class a_2 {
+public final class CrashShieldHandler {
     private static final Set<Object> crashing = Collections.synchronizedSet(
             Collections.newSetFromMap(new WeakHashMap<>()));
 
-    private a_2() {
+    private CrashShieldHandler() {
     }
 
-    public static void a(Object o, Throwable t) {
+    public static void handleThrowable(Throwable t, Object o) {
         crashing.add(o);
         Log.w("CrashShieldHandler", "Disabled after failure", t);
     }
 
-    public static boolean b(Object o) {
+    public static boolean isObjectCrashing(Object o) {
         return crashing.contains(o);
     }
 }
