@@ -31,6 +31,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.Toast
 
+import com.facebook.internal.Validate
 import java.io.InputStream
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -505,7 +506,7 @@ class AdState : LoaderFactory, AssetFetcherFactory, FetcherFactory, s_2, ByteRea
                         // The application id is checked and stored before r_2.i initialises with
                         // this activity, so that initialisation sees the id.
                         val applicationId = (target as SplashActivity).resources.getString(R.string.app_id)
-                        com.facebook.internal.h_2.g(applicationId, "applicationId")
+                        Validate.notNullOrEmpty(applicationId, "applicationId")
                         r_2.d = applicationId
                         r_2.i(target as SplashActivity)
                         SetupHelper.start((target as SplashActivity).application, null)

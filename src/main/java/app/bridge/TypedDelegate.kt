@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.T_2
 import androidx.work.impl.WorkDatabase
 
 import com.facebook.K_2
-import com.facebook.appevents.l_2
+import com.facebook.appevents.InternalAppEventsLogger
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback
 import com.google.android.gms.internal.ads.Ew
 import com.google.android.gms.internal.ads.Sq
@@ -148,11 +148,11 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
         }
     }
 
-    constructor(context: Context, applicationId: String?) : this(l_2(context, applicationId), 24)
+    constructor(context: Context, applicationId: String?) : this(InternalAppEventsLogger(context, applicationId), 24)
 
     constructor(view: TextView) : this(g0.h_2(view), 28)
 
-    constructor(context: Context?) : this(l_2(context, null), 24)
+    constructor(context: Context?) : this(InternalAppEventsLogger(context, null), 24)
 
     constructor(context: Context, listener: GestureDetector.OnGestureListener) : this(GestureDetector(context, listener, null), 20)
 
@@ -171,7 +171,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
 
     fun A(appContext: Bundle, exceptionMessage: String?) {
         // The call goes through only while K_2.b() is true.
-        if (K_2.b()) (target as l_2).f(appContext, exceptionMessage)
+        if (K_2.b()) (target as InternalAppEventsLogger).f(appContext, exceptionMessage)
     }
 
     override fun a_5(): ListenableFuture<Any?> {

@@ -84,13 +84,13 @@ class BrowserTask private constructor(
                     val source = SingleFromCallable(request, 3)
                     val handler = SearchResultMapper(helper, 22)
                     val single = SingleMap(source, handler, 1)
-                        .e(SchedulerHolder.scheduler)
+                        .subscribeOn(SchedulerHolder.scheduler)
                     // On success or failure the callbacks complete the detached result, with the
                     // query kept for the error path.
                     val onSuccess = ActionDispatcher(pending, 23)
                     val onError = ResultCallback(pending, 28, target)
                     val observer = ConsumerSingleObserver(onSuccess, onError)
-                    single.c(observer)
+                    single.subscribe(observer)
                     (helper.u as DisposableGroup).add(observer)
                     if (!pending.isDone()) {
                         throw IllegalStateException("onSearch must call detach() or sendResult() before returning for query=" + target)

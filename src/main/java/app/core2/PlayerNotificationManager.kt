@@ -7,8 +7,6 @@ import F.t_2
 
 import I2.p_2
 
-import J2.b1
-
 import adapters.EntityUpdateAdapter
 
 import android.app.PendingIntent
@@ -32,6 +30,7 @@ import androidx.room.RxRoom
 import androidx.room.m_2
 import androidx.room.n_2
 
+import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.nonagon.signalgeneration.v_2
 import com.google.android.gms.internal.ads.Af
 import com.google.android.gms.internal.ads.CH
@@ -567,7 +566,7 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
                         "PRECISE" -> 3
                         else -> 0
                     }
-                    val adValue = b1(typeCode, value, currency, precisionCode)
+                    val adValue = AdValue(typeCode, value, currency, precisionCode)
                     if (U1.j_2.s(listener.u.a.e as Rq) != 1 && listener.s.B0) {
                         listener.m1(d5_2(adValue, 13))
                     }

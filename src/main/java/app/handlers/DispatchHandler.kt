@@ -55,6 +55,7 @@ import app.versions.VersionReader
 import app.workers.SlaveTask
 import app.workers.TaskOwner
 import com.facebook.appevents.n_2
+import com.facebook.internal.FetchedAppSettings
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.source.TrackGroup
@@ -177,10 +178,10 @@ class DispatchHandler : PreferenceChangeCallback, PreferenceClickCallback, Value
                 val saveAction = ContextAction(context, 0, stream)
                 val completable = CompletableFromAction(saveAction, 0)
                 val scheduler = SchedulerRegistry.io
-                val scheduled = completable.d(scheduler).a(scheduler)
+                val scheduled = completable.subscribeOn(scheduler).observeOn(scheduler)
                 val onError = DispatchHandler(context, 3, stream)
                 CompletablePeek(scheduled, DefaultCallbacks.noOp, onError)
-                    .b(EmptyCompletableObserver())
+                    .subscribe(EmptyCompletableObserver())
                 (payload as Consumer<Any?>).accept(stream)
             }
             3 -> {
@@ -218,7 +219,7 @@ class DispatchHandler : PreferenceChangeCallback, PreferenceClickCallback, Value
                 val manager = screen.remotePlaylistManager
                 val uid = (entities[0] as RemotePlaylistEntity).uid
                 val update = RemotePlaylistUpdate(manager, info, uid)
-                val single = SingleFromCallable(update, 3).e(SchedulerRegistry.io)
+                val single = SingleFromCallable(update, 3).subscribeOn(SchedulerRegistry.io)
                 val fused: Any = single
                 // A single that already implements FusedToFlow supplies its flow directly; any
                 // other is wrapped.
@@ -264,7 +265,7 @@ class DispatchHandler : PreferenceChangeCallback, PreferenceClickCallback, Value
     fun logAppActivation() {
         val appId = payload as String?
         if (!CrashGuard.isDisabled(AppEventsBootstrap::class.java)) {
-            val settings = target as com.facebook.internal.v_2?
+            val settings = target as FetchedAppSettings?
             try {
                 val appSettingEnabled = settings != null && settings.g
                 val sdkInstance = com.facebook.r_2.a

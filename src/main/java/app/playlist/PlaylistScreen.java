@@ -46,7 +46,7 @@ public class PlaylistScreen extends Fragment {
         list.setOnItemClickListener((parent, item, position, id) ->
                 new DispatchHandler(this, 0, getContext()).onSelected(this, listAdapter.items.get(position)));
         Handler main = new Handler(Looper.getMainLooper());
-        new SingleFromCallable(() -> PlaylistInfo.getInfo(stored.serviceId, stored.url), 0).e(SchedulerRegistry.io).c(new SingleObserver() {
+        new SingleFromCallable(() -> PlaylistInfo.getInfo(stored.serviceId, stored.url), 0).subscribeOn(SchedulerRegistry.io).subscribe(new SingleObserver() {
             @Override
             public void onSuccess(Object value) {
                 PlaylistDetails details = (PlaylistDetails) value;

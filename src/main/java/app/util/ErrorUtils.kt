@@ -8,6 +8,7 @@ import analytics.InstrumentType
 
 import bars.AppSnackbar
 
+import com.facebook.internal.FeatureManager
 import compat.MainExecutors
 
 import errors.ErrorInfo
@@ -59,7 +60,6 @@ import androidx.preference.Preference
 
 import com.facebook.K_2
 import com.facebook.internal.p_2
-import com.facebook.internal.r_2
 import com.google.android.gms.internal.ads.Lr
 import com.google.android.gms.internal.ads.Rq
 import com.google.android.gms.internal.ads.T7
@@ -250,9 +250,9 @@ object ErrorUtils {
             val hashSet = HashSet<String>()
             for (stackTraceElement in th.stackTrace) {
                 val name = stackTraceElement.className
-                // The prefix table is filled once, on first use, under the r_2.a lock.
-                val map = synchronized(r_2.a) {
-                    val featureMapping = r_2.b
+                // The prefix table is filled once, on first use, under the FeatureManager.a lock.
+                val map = synchronized(FeatureManager.a) {
+                    val featureMapping = FeatureManager.b
                     if (featureMapping.isEmpty()) {
                         featureMapping.put(p_2.AAM, arrayOf("com.facebook.appevents.aam."))
                         featureMapping.put(p_2.CodelessEvents, arrayOf("com.facebook.appevents.codeless."))

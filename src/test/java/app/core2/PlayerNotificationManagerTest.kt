@@ -7,6 +7,7 @@ import android.content.pm.*
 import android.graphics.*
 import android.view.*
 import androidx.emoji2.text.s_2
+import com.google.android.gms.ads.AdValue
 import com.google.android.gms.internal.ads.*
 import com.protube.adsfree.vanced.MainActivity
 import com.protube.adsfree.vanced.R.string as S
@@ -131,7 +132,7 @@ class PlayerNotificationManagerTest {
         pm(Fr(), null, l, o).o(N2.m_2.SUCCESS); pm(Fr(), null, null, o).o(N2.m_2.TIMEOUT)
         pm(null, null, null, o).p(Exception()); pm(Fr(), null, null, o).p(Exception())
         assertEquals(listOf(true, false, false), o.f.items.map { it["success"] })
-        assertEquals(listOf(3, 2L, "USD", 3), ((l.lastPaidEvent as d5_2).args[0] as J2.b1).run { listOf(type, valueMicros, currencyCode, precision) })
+        assertEquals(listOf(3, 2L, "USD", 3), ((l.lastPaidEvent as d5_2).args[0] as AdValue).run { listOf(type, valueMicros, currencyCode, precision) })
     }
 
     @Test fun aesGcmParameters() {

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import app.config.*;
+import com.facebook.internal.FetchedAppSettings;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,6 @@ import app.util.AppEventsBootstrap;
 import app.versions.*;
 import app.workers.*;
 import com.facebook.K_2;
-import com.facebook.internal.v_2;
 import com.google.android.exoplayer2.*;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.source.TrackGroup;
@@ -113,13 +113,13 @@ public class DispatchHandlerTest {
 
     @Test
     public void appActivation() throws Exception {
-        h(new v_2(false), 0, "app1").logAppActivation();
+        h(new FetchedAppSettings(false), 0, "app1").logAppActivation();
         K_2.g.value = false;
-        h(new v_2(true), 0, "app1").logAppActivation();
+        h(new FetchedAppSettings(true), 0, "app1").logAppActivation();
         assertFalse(AppEventsBootstrap.started);
         K_2.g.value = true;
-        h(new v_2(true), 0, "app1").logAppActivation();
-        h(new v_2(true), 0, "app2").logAppActivation();
+        h(new FetchedAppSettings(true), 0, "app1").logAppActivation();
+        h(new FetchedAppSettings(true), 0, "app2").logAppActivation();
         await(() -> ShadowLog.getLogsForTag("AppEvents").size() == 1);
         assertTrue(ShadowLog.getLogsForTag("AppEvents").get(0).msg.endsWith("app1"));
     }

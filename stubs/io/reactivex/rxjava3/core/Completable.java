@@ -1,4 +1,4 @@
-// Stand-in for RxJava's Completable: a deferred action reporting completion or failure; d = subscribeOn, a = observeOn, b = subscribe.
+// Stand-in for RxJava's Completable: a deferred action reporting completion or failure.
 package io.reactivex.rxjava3.core;
 
 import java.util.concurrent.Executor;
@@ -6,28 +6,28 @@ import java.util.concurrent.Executor;
 public abstract class Completable {
     protected abstract void subscribeActual(CompletableObserver observer);
 
-    public final void b(CompletableObserver observer) {
+    public final void subscribe(CompletableObserver observer) {
         subscribeActual(observer);
     }
 
     // Subscribes to this source on the executor.
-    public final Completable d(final Executor executor) {
+    public final Completable subscribeOn(final Executor executor) {
         final Completable source = this;
         return new Completable() {
             @Override
             protected void subscribeActual(final CompletableObserver observer) {
-                executor.execute(() -> source.b(observer));
+                executor.execute(() -> source.subscribe(observer));
             }
         };
     }
 
     // Delivers the outcome on the executor.
-    public final Completable a(final Executor executor) {
+    public final Completable observeOn(final Executor executor) {
         final Completable source = this;
         return new Completable() {
             @Override
             protected void subscribeActual(final CompletableObserver observer) {
-                source.b(new CompletableObserver() {
+                source.subscribe(new CompletableObserver() {
                     @Override
                     public void onComplete() {
                         executor.execute(observer::onComplete);

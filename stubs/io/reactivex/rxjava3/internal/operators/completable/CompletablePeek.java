@@ -18,7 +18,7 @@ public final class CompletablePeek extends Completable {
 
     @Override
     protected void subscribeActual(final CompletableObserver observer) {
-        source.b(new CompletableObserver() {
+        source.subscribe(new CompletableObserver() {
             @Override
             public void onComplete() {
                 try {

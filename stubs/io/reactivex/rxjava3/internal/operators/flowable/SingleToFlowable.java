@@ -17,7 +17,7 @@ public final class SingleToFlowable extends Flowable {
 
     @Override
     protected void subscribeActual(final ValueConsumer<Object> onNext, final ValueConsumer<? super Throwable> onError, final Runnable onComplete) {
-        source.c(new SingleObserver() {
+        source.subscribe(new SingleObserver() {
             @Override
             public void onSuccess(Object value) {
                 onNext.accept(value);

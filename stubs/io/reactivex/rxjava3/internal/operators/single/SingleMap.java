@@ -18,7 +18,7 @@ public final class SingleMap extends Single {
 
     @Override
     protected void subscribeActual(final SingleObserver observer) {
-        source.c(new SingleObserver() {
+        source.subscribe(new SingleObserver() {
             @Override
             public void onSuccess(Object value) {
                 Object mapped;

@@ -4,7 +4,7 @@ package com.facebook.internal;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class r_2 {
+public final class FeatureManager {
     public static final Object a = new Object();
     public static final Map<p_2, String[]> b = new HashMap<>();
 }

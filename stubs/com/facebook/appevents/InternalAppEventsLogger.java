@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-public class l_2 {
+public class InternalAppEventsLogger {
     private final Context context;
     private final String applicationId;
 
-    public l_2(Context context, String applicationId) {
+    public InternalAppEventsLogger(Context context, String applicationId) {
         this.context = context;
         this.applicationId = applicationId;
     }
