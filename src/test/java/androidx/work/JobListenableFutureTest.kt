@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J1: a coroutine job seen as a ListenableFuture. */
+/** A coroutine job seen as a ListenableFuture. */
 @RunWith(RobolectricTestRunner::class)
 class JobListenableFutureTest {
     @Test fun futureFollowsJob() {

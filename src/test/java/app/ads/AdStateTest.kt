@@ -43,7 +43,7 @@ import java.io.ByteArrayInputStream
 import java.io.IOException
 import java.io.StringWriter
 
-// AdState kinds other than 19 and the splash (J2-J12, J15-J18).
+// AdState kinds other than 19 and the splash.
 @RunWith(RobolectricTestRunner::class)
 class AdStateTest {
     private val ctx: Context = RuntimeEnvironment.getApplication()

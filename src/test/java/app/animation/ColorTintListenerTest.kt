@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-// J54: the view settles on the end or cancel colour.
+// The view settles on the end or cancel colour.
 @RunWith(RobolectricTestRunner::class)
 class ColorTintListenerTest {
     @Test fun j54_settle() {

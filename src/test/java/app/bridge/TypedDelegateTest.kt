@@ -38,7 +38,7 @@ import java.lang.reflect.Proxy
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
 
-// TypedDelegate jobs J55-J71.
+// TypedDelegate's roles.
 @RunWith(RobolectricTestRunner::class)
 class TypedDelegateTest {
     private val ctx: Context = RuntimeEnvironment.getApplication()

@@ -26,7 +26,7 @@ import player.PlayerType
 import stream.StreamEntry
 import stream.StreamKind
 
-/** J93-J106: the player notification and the other roles of PlayerNotificationManager. */
+/** The player notification and the other roles of PlayerNotificationManager. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerNotificationManagerTest {
     private val ctx = RuntimeEnvironment.getApplication()

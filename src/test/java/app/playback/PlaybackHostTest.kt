@@ -32,7 +32,7 @@ import store.*
 import stream.StreamEntry
 import stream.StreamKind.*
 
-/** J176-J183: the long-press dialog, the player service host and PlaybackHost's other roles. */
+/** The long-press dialog, the player service host and PlaybackHost's other roles. */
 @RunWith(RobolectricTestRunner::class)
 class PlaybackHostTest {
     private val app = App.instance

@@ -32,7 +32,7 @@ import playerui.MediaSessionPlayerUi
 import stream.StreamEntry
 import stream.StreamKind
 
-// The player service, its queue watcher and the queue screen: J8, J60, J62, J97, J134, J213.
+// The player service, its queue watcher and the queue screen.
 @RunWith(RobolectricTestRunner::class)
 class PlayerScreensTest {
     private val app = RuntimeEnvironment.getApplication()
