@@ -50,25 +50,25 @@ class AdStateTest {
     private fun json(b: ByteArray) = StringWriter().also { w -> JsonWriter(w).run { beginObject(); AdState(b, 0).writeJson(this); endObject(); close() } }.toString()
     private fun insets(top: Int) = B0_2(WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, top, 0, 0)).build())
 
-    @Test fun j2_bind() {
+    @Test fun bind() {
         val v = LayoutInflater.from(ctx).inflate(R.layout.ad_button, null)
         assertSame(v, AdState.bind(v).root)
         val e = assertThrows(NullPointerException::class.java) { AdState.bind(LinearLayout(ctx)) }
         assertEquals("Missing required view with ID: com.protube.adsfree.vanced:id/adB", e.message)
     }
 
-    @Test fun j3_typeface() {
+    @Test fun typeface() {
         val t = CollapsingTextState()
         repeat(2) { AdState(t, 0).applyTypeface(Typeface.DEFAULT_BOLD) }
         assertEquals(1, t.recalculations)
     }
 
-    @Test fun j6_forward() {
+    @Test fun forward() {
         val i = a_2()
         assertSame(i, AdState { it }.d(i))
     }
 
-    @Test fun j7_loaders() {
+    @Test fun loaders() {
         val reg = LoaderRegistry()
         val a = AdState(ctx.assets, 1)
         assertSame(a, (a.createLoader(reg) as LocalLoader).delegate)
@@ -79,7 +79,7 @@ class AdStateTest {
         assertEquals("f", (a.createAssetFetcher(ctx.assets, "f") as j_2).path)
     }
 
-    @Test fun j9_reader() {
+    @Test fun reader() {
         val r = AdState(ByteArrayInputStream(byteArrayOf(0x12, 0x34, -1, 1, 2, 3, 4)), 0)
         assertEquals(4660, r.readUnsignedShort()); assertEquals(255.toShort(), r.readByte())
         assertEquals(0L, r.skip(-1)); assertEquals(1L, r.skip(1))
@@ -89,7 +89,7 @@ class AdStateTest {
         assertThrows(EndOfStreamException::class.java) { r.readByte() }
     }
 
-    @Test fun j10_json() {
+    @Test fun jsonParams() {
         assertEquals("{\"params\":{\"body\":\"AQI=\\n\",\"bodylength\":2}}", json(byteArrayOf(1, 2)))
         assertTrue(json(ByteArray(9999)).contains("\"body\""))
         val p = JSONObject(json(ByteArray(10000))).getJSONObject("params")
@@ -97,7 +97,7 @@ class AdStateTest {
         assertEquals(32, p.getString("bodydigest").length)
     }
 
-    @Test fun j11_dismiss() {
+    @Test fun dismiss() {
         val p = PopupController()
         val on = View(ctx).also { FrameLayout(ctx).addView(it) }
         val off = View(ctx)
@@ -105,7 +105,7 @@ class AdStateTest {
         assertEquals(listOf(GONE, VISIBLE), listOf(on.visibility, off.visibility)); assertFalse(p.showing)
     }
 
-    @Test fun j12_insets() {
+    @Test fun windowInsets() {
         val cl = CoordinatorLayout(ctx)
         val s = AdState(cl, 0)
         val i = insets(24)
@@ -118,14 +118,14 @@ class AdStateTest {
         assertTrue(!cl.E && cl.willNotDraw())
     }
 
-    @Test fun j15_crashSettings() {
+    @Test fun crashSettings() {
         val p = AdState(TimeSource(), 0)
         assertEquals(60, p.parseSettings(JSONObject("{settings_version:3,cache_duration:60}")).cacheDurationSeconds)
         assertEquals(3600, p.parseSettings(JSONObject("{settings_version:2,cache_duration:60}")).cacheDurationSeconds)
         assertThrows(JSONException::class.java) { p.parseSettings(JSONObject()) }
     }
 
-    @Test fun j16_signals() {
+    @Test fun signals() {
         val g = com.google.android.gms.ads.nonagon.signalgeneration.j_2(ctx)
         val s = AdState(g, 0)
         s.p(Exception("x")); assertEquals(0, g.T.get())
@@ -136,7 +136,7 @@ class AdStateTest {
         } finally { T7.z9.value = false; T7.A9.value = 0 }
     }
 
-    @Test fun j17_events() {
+    @Test fun events() {
         var n = 0
         val r = AdRequestSession()
         AdState(r, 0).g(0, "a", "b", false)
@@ -148,7 +148,7 @@ class AdStateTest {
         assertSame(e, v.value)
     }
 
-    @Test fun j18_dialog() {
+    @Test fun dialog() {
         assertEquals("https://m.facebook.com/v14.0/dialog/share?href=x", AdState(Bundle().apply { putString("href", "x") }, "share").target.toString())
         assertEquals("https://m.facebook.com/v14.0/dialog/feed", AdState(null, "feed").target.toString())
     }

@@ -16,7 +16,7 @@ import java.time.Duration
 // The view settles on the end or cancel colour.
 @RunWith(RobolectricTestRunner::class)
 class ColorTintListenerTest {
-    @Test fun j54_settle() {
+    @Test fun settle() {
         val ctx = RuntimeEnvironment.getApplication()
         val a = TextView(ctx)
         val b = TextView(ctx)

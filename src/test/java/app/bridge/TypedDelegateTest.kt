@@ -47,14 +47,14 @@ class TypedDelegateTest {
     private fun menu(root: m.k_2? = null): m.k_2 = object : m.k_2(), Menu by proxy<Menu>({ _, _, _ -> null }) { override fun k() = root ?: this }
     private fun insets(l: Int, t: Int, r: Int, b: Int) = B0_2(WindowInsets.Builder().setSystemWindowInsets(Insets.of(l, t, r, b)).build())
 
-    @Test fun j55_asyncHandler() {
+    @Test fun asyncHandler() {
         val h = TypedDelegate(21).target as Handler
         val m = Message.obtain()
         h.sendMessage(m)
         assertTrue(h.looper == Looper.getMainLooper() && m.isAsynchronous)
     }
 
-    @Test fun j56_appEvents() {
+    @Test fun appEvents() {
         com.facebook.r_2.i(ctx)
         val d = TypedDelegate(ctx)
         com.facebook.K_2.g.value = false
@@ -64,11 +64,11 @@ class TypedDelegateTest {
         assertEquals(listOf("event fb_mobile_activate_app"), ShadowLog.getLogsForTag("AppEvents").map { it.msg.substringBefore(" app=") })
     }
 
-    @Test fun j57_bannerSignals() {
+    @Test fun bannerSignals() {
         assertTrue(TypedDelegate(com.google.android.gms.ads.nonagon.signalgeneration.j_2(ctx), 0).a_5().isDone)
     }
 
-    @Test fun j58_rxErrors() {
+    @Test fun rxErrors() {
         val got = ArrayList<Throwable>()
         val t = Thread.currentThread()
         val old = t.uncaughtExceptionHandler
@@ -83,7 +83,7 @@ class TypedDelegateTest {
         } finally { t.uncaughtExceptionHandler = old }
     }
 
-    @Test fun j59_latch() {
+    @Test fun latch() {
         listOf<(TypedDelegate) -> Unit>({ it.onSuccess(null) }, { it.onCanceled() }, { it.onFailure(null) }).forEach {
             val d = TypedDelegate(22)
             it(d)
@@ -91,7 +91,7 @@ class TypedDelegateTest {
         }
     }
 
-    @Test fun j63_menus() {
+    @Test fun menus() {
         val root = menu()
         val sub = menu(root)
         val opened = ArrayList<Any>()
@@ -109,14 +109,14 @@ class TypedDelegateTest {
         assertFalse(y.b0[0].isOpen)
     }
 
-    @Test fun j64_metrics() {
+    @Test fun metrics() {
         val h = I2.h_2()
         val start = System.currentTimeMillis() - 500
         TypedDelegate(h, 0).run { g(1, start); m("load", 2, start) }
         assertTrue(h.x.byId[1]!! >= 500 && h.x.byName["load"]!! >= 500 && h.x.byId.containsKey(2))
     }
 
-    @Test fun j65_jsSessions() {
+    @Test fun jsSessions() {
         val wv = WebView(ctx); Ti.M.e = true
         val svc = try { StreamStore(Hi(), wv).adapter as Map<*, *> } finally { Ti.M.e = false }
         val d = proxy<WebMessageListenerBoundaryInterface>(webviewcompat.WebViewProviders.providerFor(wv).listeners["omidJsSessionService"]!!)
@@ -132,7 +132,7 @@ class TypedDelegateTest {
         assertEquals(listOf("WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"), d.getSupportedFeatures()!!.toList())
     }
 
-    @Test fun j66_closeDrawer() {
+    @Test fun closeDrawer() {
         val dl = e0.h_2(ctx)
         val dr = View(ctx)
         dl.addView(dr, FrameLayout.LayoutParams(10, 10, Gravity.START))
@@ -144,14 +144,14 @@ class TypedDelegateTest {
         assertFalse(d.h(View(ctx).also { dl.addView(it) }))
     }
 
-    @Test fun j67_shiftChanges() {
+    @Test fun shiftChanges() {
         val got = ArrayList<List<Any?>>()
         val n = V6.n_2(proxy { _, m, a -> got.add(listOf(m.name) + a.drop(1)); null }).apply { offset = 3 }
         TypedDelegate(n, 0).run { i(2, 4); k(2, 4); s(2, 4); w(2, 4, "p") }
         assertEquals(listOf(listOf("b", 5, 7), listOf("f", 5, 4), listOf("e", 5, 4), listOf("c", 5, 4, "p")), got)
     }
 
-    @Test fun j68_glideFactories() {
+    @Test fun glideFactories() {
         val m = B1.D_2()
         val u = TypedDelegate(ctx.contentResolver, 3)
         assertSame(u, (u.j(m) as B1.J_2).factory)
@@ -163,20 +163,20 @@ class TypedDelegateTest {
         assertSame(h.target, (h.j(m) as C1.a_2).helper)
     }
 
-    @Test fun j69_toJson() {
+    @Test fun toJson() {
         val d = TypedDelegate(P4.d_2(false, false, 0, false), 0)
         assertEquals("{\"a\":[1,\"x\"]}", d.u(mapOf("a" to listOf(1, "x"), "b" to null)))
         assertEquals("", d.u(mapOf("n" to Double.NaN)))
     }
 
-    @Test fun j70_insetPadding() {
+    @Test fun insetPadding() {
         val v = View(ctx)
         val i = insets(1, 2, 3, 4)
         assertSame(i, TypedDelegate(W3.g_2(v), 0).t(v, i))
         assertEquals(listOf(1, 0, 3, 4), listOf(v.paddingLeft, v.paddingTop, v.paddingRight, v.paddingBottom))
     }
 
-    @Test fun j71_loadAd() {
+    @Test fun loadAd() {
         for (on in listOf(false, true)) {
             r8_2.j.value = on; T7.Xa.value = on; var err: String? = null
             TypedDelegate.z(ctx, D2.f_2(Any()), object : QueryInfoGenerationCallback() { override fun onFailure(error: String) { err = error } })

@@ -23,7 +23,7 @@ class LibraryScreensTest {
     private val db = App.instance.database.database
     private fun open(id: Int) = shadowOf(activity).clickMenuItem(id).let { activity.supportFragmentManager.findFragmentById(R.id.main_fragment_container)!! }
 
-    @Test fun j61_subscriptions() {
+    @Test fun subscriptions() {
         assertEquals(VISIBLE, (open(R.id.menu_subscriptions) as SubscriptionsFragment).emptyStateView.visibility)
         db.execSQL("INSERT INTO subscriptions (name) VALUES ('Chan')")
         val list = (open(R.id.menu_subscriptions) as SubscriptionsFragment).itemsList as ListView
@@ -33,7 +33,7 @@ class LibraryScreensTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Loading subscription: no such table"))
     }
 
-    @Test fun j111_bookmarks() {
+    @Test fun bookmarks() {
         db.execSQL("INSERT INTO remote_playlists (name) VALUES ('Mix')")
         assertEquals("Mix", (open(R.id.menu_bookmarks).view as TextView).text)
         db.execSQL("DROP TABLE remote_playlists")
@@ -41,7 +41,7 @@ class LibraryScreensTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Get playlist bookmarks: no such table"))
     }
 
-    @Test fun j147_j151_playlist() {
+    @Test fun playlist() {
         val page = File.createTempFile("list", ".json")
         page.writeText("""{"name":"New","streams":[{"url":"u/a","name":"A"},{"url":"u/b","name":"B"},{"url":"u/c","name":"C"},{"url":"u/a","name":"A"}]}""")
         db.execSQL("INSERT INTO remote_playlists (name, url) VALUES ('Old', ?)", arrayOf(page.toURI().toString()))
