@@ -4,5 +4,5 @@ package B1;
 import android.net.Uri;
 
 public interface I_2 {
-    com.bumptech.glide.load.data.e_2 n(Uri uri);
+    com.bumptech.glide.load.data.DataFetcher n(Uri uri);
 }

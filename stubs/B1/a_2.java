@@ -4,5 +4,5 @@ package B1;
 import android.content.res.AssetManager;
 
 public interface a_2 {
-    com.bumptech.glide.load.data.e_2 r(AssetManager assets, String path);
+    com.bumptech.glide.load.data.DataFetcher r(AssetManager assets, String path);
 }

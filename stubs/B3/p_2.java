@@ -4,14 +4,14 @@ package B3;
 import android.view.View;
 import android.view.Window;
 
-import androidx.core.view.B0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 public class p_2 {
     public final View sheet;
-    public final B0_2 insets;
+    public final WindowInsetsCompat insets;
     public Window window;
 
-    public p_2(View sheet, B0_2 insets) {
+    public p_2(View sheet, WindowInsetsCompat insets) {
         this.sheet = sheet;
         this.insets = insets;
     }

@@ -1,10 +1,10 @@
 // Stand-in for a RecyclerView adapter's change notifications, passed on to its observer.
 package V6;
 
-import androidx.recyclerview.widget.T_2;
+import androidx.recyclerview.widget.ListUpdateCallback;
 
 public class f_2 {
-    public T_2 observer;
+    public ListUpdateCallback observer;
 
     public void notifyItemMoved(int fromPosition, int toPosition) {
         if (observer != null) observer.i(fromPosition, toPosition);

@@ -4,7 +4,7 @@ package h;
 public class y_2 {
     public static class Panel {
         public int a;
-        public m.k_2 h;
+        public androidx.appcompat.view.menu.MenuBuilder h;
         public boolean isOpen;
     }
 
@@ -23,7 +23,7 @@ public class y_2 {
     public boolean g0;
 
     // Reports the panel's menu as closed.
-    public void w(int featureId, Panel panel, m.k_2 menu) {
+    public void w(int featureId, Panel panel, androidx.appcompat.view.menu.MenuBuilder menu) {
         if (panel != null) {
             panel.isOpen = false;
         }

@@ -2,8 +2,8 @@
 package loaders;
 
 import android.net.Uri;
-import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.DataFetcher;
 
 public interface FetcherFactory {
-    e_2 createFetcher(Uri model);
+    DataFetcher createFetcher(Uri model);
 }

@@ -1,8 +1,10 @@
 // Stand-in for appcompat's MenuPresenter.Callback: menu closed (f) and submenu opened (l).
 package m;
 
-public interface v_2 {
-    void f(k_2 menu, boolean allMenusAreClosing);
+import androidx.appcompat.view.menu.MenuBuilder;
 
-    boolean l(k_2 menu);
+public interface v_2 {
+    void f(MenuBuilder menu, boolean allMenusAreClosing);
+
+    boolean l(MenuBuilder menu);
 }

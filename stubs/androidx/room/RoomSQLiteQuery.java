@@ -12,7 +12,7 @@ public final class RoomSQLiteQuery {
         this.args = new Object[argCount];
     }
 
-    // Obfuscated acquire(sql, argCount); here the count comes first.
+    // acquire(sql, argCount) under the short name the app calls; here the count comes first.
     public static RoomSQLiteQuery f(int argCount, String sql) {
         return new RoomSQLiteQuery(sql, argCount);
     }
@@ -33,7 +33,7 @@ public final class RoomSQLiteQuery {
         args[index - 1] = value;
     }
 
-    // Obfuscated bindLong.
+    // bindLong under the short name the app calls.
     public void k(int index, long value) {
         bindLong(index, value);
     }

@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor;
 import java.util.HashMap;
 import java.util.Map;
 
-import androidx.core.view.B0_2;
+import androidx.core.view.WindowInsetsCompat;
 import app.layout.Behavior;
 import app.layout.CoordinatorLayoutParams;
 
@@ -21,7 +21,7 @@ public class CoordinatorLayout extends ViewGroup {
     public static final Class<?>[] CONSTRUCTOR_PARAMS = {Context.class, AttributeSet.class};
     public static final ThreadLocal<Map<String, Constructor<?>>> sConstructors = new ThreadLocal<>();
 
-    public B0_2 D_3;
+    public WindowInsetsCompat D_3;
     public boolean E;
 
     public CoordinatorLayout(Context context) {

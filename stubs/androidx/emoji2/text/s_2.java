@@ -5,7 +5,7 @@ import android.util.SparseArray;
 
 public class s_2 {
     private final SparseArray<s_2> children;
-    public v_2 data;
+    public EmojiMetadata data;
 
     public s_2(int capacity) {
         children = new SparseArray<>(capacity);
@@ -16,7 +16,7 @@ public class s_2 {
     }
 
     /** Adds the codepoints start..end (inclusive) of the metadata as a path ending at it. */
-    public void a(v_2 metadata, int start, int end) {
+    public void a(EmojiMetadata metadata, int start, int end) {
         int codepoint = metadata.codepointAt(start);
         s_2 node = children.get(codepoint);
         if (node == null) {

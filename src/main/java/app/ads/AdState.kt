@@ -35,8 +35,8 @@ import com.facebook.internal.Validate
 import java.io.InputStream
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.B0_2
-import androidx.core.view.s_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.datastore.core.a_2
 import androidx.datastore.core.b_2
 import androidx.work.z_2
@@ -104,7 +104,7 @@ import tasks.TaskResult
 import transforms.VersionedParser
 
 // Shared implementation whose behaviour is chosen by [kind]; [target] holds the object it works on.
-class AdState : LoaderFactory, AssetFetcherFactory, FetcherFactory, s_2, ByteReader, StreamObserver, pf, I3,
+class AdState : LoaderFactory, AssetFetcherFactory, FetcherFactory, OnApplyWindowInsetsListener, ByteReader, StreamObserver, pf, I3,
     JsonParamsWriter, TypefaceCallback, LayoutBinding, CompletionListener, b_2, Qw {
     @JvmField val kind: Int
     @JvmField var target: Any? = null
@@ -270,11 +270,11 @@ class AdState : LoaderFactory, AssetFetcherFactory, FetcherFactory, s_2, ByteRea
         (target as Bundle).putCharSequence(key, value)
     }
 
-    override fun createFetcher(model: Uri): com.bumptech.glide.load.data.e_2 {
+    override fun createFetcher(model: Uri): com.bumptech.glide.load.data.DataFetcher {
         return com.bumptech.glide.load.data.m_2(model, target as ContentResolver, 1)
     }
 
-    override fun createAssetFetcher(assetManager: AssetManager, model: String): com.bumptech.glide.load.data.e_2 {
+    override fun createAssetFetcher(assetManager: AssetManager, model: String): com.bumptech.glide.load.data.DataFetcher {
         return com.bumptech.glide.load.data.j_2(assetManager, model, 1)
     }
 
@@ -396,7 +396,7 @@ class AdState : LoaderFactory, AssetFetcherFactory, FetcherFactory, s_2, ByteRea
      * Does nothing unless the insets differ from the stored ones, so repeated dispatches of the
      * same insets do not trigger a relayout.
      */
-    override fun t(v: View, insets: B0_2): B0_2 {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val cl = target as CoordinatorLayout
         if (cl.D_3 != insets) {
             cl.D_3 = insets

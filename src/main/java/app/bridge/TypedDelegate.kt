@@ -20,9 +20,11 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 
-import androidx.core.view.B0_2
-import androidx.core.view.s_2
-import androidx.recyclerview.widget.T_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.webkit.WebMessageCompat
+import androidx.webkit.internal.WebViewFeatureInternal
 import androidx.work.impl.WorkDatabase
 
 import com.facebook.K_2
@@ -79,6 +81,7 @@ import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -89,14 +92,14 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
     y_2,
     B1.a_2, I_2,
     Subscriber<Any?>, Observer<Any?>,
-    nt, N3.f_2, T_2,
-    s_2,
+    nt, N3.f_2, ListUpdateCallback,
+    OnApplyWindowInsetsListener,
     OnSuccessListener,
     OnFailureListener,
     OnCanceledListener,
     Ew,
     Consumer<Any?>,
-    S.r_2, v_2 {
+    androidx.core.view.accessibility.AccessibilityViewCommand, v_2 {
 
     constructor(workDatabase: WorkDatabase) : this(workDatabase, 17)
 
@@ -384,7 +387,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
     /**
      * k() returns the root menu, so any other menu here is a submenu of that root.
      */
-    override fun f(menu: m.k_2, allMenusAreClosing: Boolean) {
+    override fun f(menu: androidx.appcompat.view.menu.MenuBuilder, allMenusAreClosing: Boolean) {
         val parentMenu = menu.k()
         val subMenu = parentMenu !== menu
         (target as h.y_2).apply {
@@ -471,7 +474,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
         }
     }
 
-    override fun l(menu: m.k_2): Boolean {
+    override fun l(menu: androidx.appcompat.view.menu.MenuBuilder): Boolean {
         // Only root menus are reported as opened. Submenus are ignored but still return true.
         if (menu === menu.k()) {
             val e = target as h.y_2
@@ -490,7 +493,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
         (target as I2.h_2).x.n(index, System.currentTimeMillis() - appContext, null, null, time)
     }
 
-    override fun n(uri: Uri): com.bumptech.glide.load.data.e_2 {
+    override fun n(uri: Uri): com.bumptech.glide.load.data.DataFetcher {
         return com.bumptech.glide.load.data.a_2(target as ContentResolver, uri, 1)
     }
 
@@ -515,7 +518,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
         isMainFrame: Boolean,
         reply: InvocationHandler
     ) {
-        val boundaryInterface = k8.a_2.f(
+        val boundaryInterface = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebMessageBoundaryInterface::class.java, message
         ) as WebMessageBoundaryInterface
         val ports: Array<InvocationHandler> =
@@ -527,37 +530,37 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
         for (i in ports.indices) {
             val portImpl = ports[i]
             val port = TypedDelegate(11, false)
-            port.target = k8.a_2.f(
+            port.target = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebMessagePortBoundaryInterface::class.java,
                 portImpl
             ) as WebMessagePortBoundaryInterface
             portsCompat[i] = port
         }
-        // When O0.n_2.a.b() holds, the typed payload is read: 0 is a string and 1 an array buffer.
+        // When WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupportedByWebView() holds, the typed payload is read: 0 is a string and 1 an array buffer.
         // Any other type gives null and the message is dropped. Otherwise the legacy string data
         // is used.
-        val messageCompat: D4.a_2? = if (O0.n_2.a.b()) {
-            val messagePayloadBoundaryInterface = k8.a_2
-                .f(
+        val messageCompat: WebMessageCompat? = if (WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupportedByWebView()) {
+            val messagePayloadBoundaryInterface = BoundaryInterfaceReflectionUtil
+                .castToSuppLibClass(
                     WebMessagePayloadBoundaryInterface::class.java,
                     boundaryInterface.getMessagePayload()
                 ) as WebMessagePayloadBoundaryInterface
             when (messagePayloadBoundaryInterface.getType()) {
-                0 -> D4.a_2(
+                0 -> WebMessageCompat(
                     messagePayloadBoundaryInterface.getAsString()
                 )
-                1 -> D4.a_2(
+                1 -> WebMessageCompat(
                     messagePayloadBoundaryInterface.getAsArrayBuffer()
                 )
                 else -> null
             }
         } else {
-            D4.a_2(boundaryInterface.getData())
+            WebMessageCompat(boundaryInterface.getData())
         }
         if (messageCompat != null) {
             val replyProxyCompat: IsomorphicObjectBoundaryInterface =
-                k8.a_2
-                    .f(
+                BoundaryInterfaceReflectionUtil
+                    .castToSuppLibClass(
                         JsReplyProxyBoundaryInterface::class.java,
                         reply
                     ) as JsReplyProxyBoundaryInterface
@@ -612,7 +615,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
     override fun r(
         assets: AssetManager,
         path: String
-    ): com.bumptech.glide.load.data.e_2 {
+    ): com.bumptech.glide.load.data.DataFetcher {
         return com.bumptech.glide.load.data.j_2(assets, path, 0)
     }
 
@@ -624,7 +627,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
         }
     }
 
-    override fun t(v: View, insets: B0_2): B0_2 {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val a = insets.a()
         (target as W3.g_2).apply {
             // Three inset values are stored before e() runs, and the insets are passed on

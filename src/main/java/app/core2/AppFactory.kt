@@ -28,7 +28,7 @@ import bitmap.BufferedImageStream
 import bitmap.ImageSource
 
 import com.bumptech.glide.load.ImageHeaderParser
-import com.bumptech.glide.load.data.h_2
+import com.bumptech.glide.load.data.InputStreamRewinder
 import com.google.android.gms.internal.ads.Id
 import com.google.firebase.sessions.k_2
 import com.protube.adsfree.vanced.RouterActivity
@@ -185,7 +185,7 @@ class AppFactory : ImageSource, ResourceConverter, RootViewHolder, UploadCallbac
         second = adCallback
         Checks.checkNotNull(arrayList, "Argument must not be null")
         third = arrayList
-        first = h_2(source, adCallback)
+        first = InputStreamRewinder(source, adCallback)
     }
 
     constructor(routerActivity: RouterActivity, arrayList: ArrayList<*>?, str: String?) : this(16, arrayList, str, routerActivity)
@@ -307,7 +307,7 @@ class AppFactory : ImageSource, ResourceConverter, RootViewHolder, UploadCallbac
 
     @Throws(IOException::class)
     override fun getOrientation(): Int {
-        val inputStream: BufferedImageStream = (first as h_2).b as BufferedImageStream
+        val inputStream: BufferedImageStream = (first as InputStreamRewinder).b as BufferedImageStream
         // orientation, type and decode all read the same stream held by first. Each rewinds it so
         // it starts from the same position as the others.
         inputStream.reset()
@@ -323,7 +323,7 @@ class AppFactory : ImageSource, ResourceConverter, RootViewHolder, UploadCallbac
     }
 
     override fun decodeBitmap(options: BitmapFactory.Options): Bitmap? {
-        val inputStream: BufferedImageStream = (first as h_2).b as BufferedImageStream
+        val inputStream: BufferedImageStream = (first as InputStreamRewinder).b as BufferedImageStream
         inputStream.reset()
         return BitmapFactory.decodeStream(inputStream, null, options)
     }
@@ -341,7 +341,7 @@ class AppFactory : ImageSource, ResourceConverter, RootViewHolder, UploadCallbac
     }
 
     override fun resetLength() {
-        val inputStream: BufferedImageStream = (first as h_2).b as BufferedImageStream
+        val inputStream: BufferedImageStream = (first as InputStreamRewinder).b as BufferedImageStream
         // The lock is the stream itself, so the mark limit does not change while another call is
         // reading from it.
         synchronized(inputStream) { inputStream.markLimit = inputStream.buffer.size }
@@ -357,7 +357,7 @@ class AppFactory : ImageSource, ResourceConverter, RootViewHolder, UploadCallbac
 
     @Throws(IOException::class)
     override fun getImageType(): ImageHeaderParser.ImageType {
-        val inputStream: BufferedImageStream = (first as h_2).b as BufferedImageStream
+        val inputStream: BufferedImageStream = (first as InputStreamRewinder).b as BufferedImageStream
         inputStream.reset()
         return HeaderParserUtils.getType(third as ArrayList<*>, inputStream, second as AdCallback)
     }

@@ -1,7 +1,8 @@
 package app.core2
 
-import F.J_2
-import F.h_2
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.PendingIntentCompat
+import androidx.core.content.ContextCompat
 import F.o_2
 import F.t_2
 
@@ -27,8 +28,8 @@ import android.widget.LinearLayout
 
 import androidx.emoji2.text.s_2
 import androidx.room.RxRoom
-import androidx.room.m_2
-import androidx.room.n_2
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.nonagon.signalgeneration.v_2
@@ -106,7 +107,7 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.LinkedHashMap
 
-import m.z_2
+import androidx.appcompat.view.menu.MenuWrapperICS
 
 import notification.NotificationActionData
 import notification.NotificationConstants
@@ -119,7 +120,7 @@ import player.PlayerType
 
 import playerui.MediaSessionPlayerUi
 
-import u.j_2
+import androidx.collection.SimpleArrayMap
 
 /**
  * Holds four general-purpose slots whose meaning depends on the role the instance was built for.
@@ -236,7 +237,7 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
             count = 0
         }
         for (index in 0 until count) {
-            val item = androidx.emoji2.text.v_2(this, index)
+            val item = androidx.emoji2.text.EmojiMetadata(this, index)
             val metadataItem = item.c()
             val idOffset = metadataItem.a(4)
             val codepoint = if (idOffset != 0) (metadataItem.t as ByteBuffer).getInt(idOffset + metadataItem.c) else 0
@@ -258,7 +259,7 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
     @Synchronized
     fun createNotification(): t_2 {
         val service = (fourth as Player).service
-        second = J_2(service)
+        second = NotificationManagerCompat(service)
         val context: Context = (fourth as Player).service
         val builder = t_2(context, context.getString(R.string.app_logo))
         val style = r0.c_2()
@@ -276,7 +277,7 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
         builder.w = "transport"
         builder.k = false
         builder.F.icon = R.drawable.play_icon
-        builder.y = G.b_2.a((fourth as Player).service, R.color.dark_accent)
+        builder.y = ContextCompat.getColor((fourth as Player).service, R.color.dark_accent)
         val player = fourth as Player
         builder.u = player.prefs.getBoolean(player.service.getString(R.string.bg_audio_player_enabled_key), true)
         builder.v = true
@@ -371,15 +372,15 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
             third = createNotification()
         }
         updateContent()
-        (second as J_2).b(NOTIFICATION_ID, (third as t_2).a())
+        (second as NotificationManagerCompat).notify(NOTIFICATION_ID, (third as t_2).a())
     }
 
     /**
      * Returns the wrapper for the given action mode, creating and caching a new one if needed.
      */
-    fun getActionModeWrapper(mode: l.a_2): l.e_2 {
+    fun getActionModeWrapper(mode: androidx.appcompat.view.ActionMode): androidx.appcompat.view.SupportActionModeWrapper {
         @Suppress("UNCHECKED_CAST")
-        val wrappers = third as ArrayList<l.e_2?>
+        val wrappers = third as ArrayList<androidx.appcompat.view.SupportActionModeWrapper?>
         val size = wrappers.size
         // Wrappers are matched by identity with ===, so each mode object is wrapped once and later
         // lookups return the cached instance.
@@ -389,7 +390,7 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
                 return wrapper
             }
         }
-        val wrapper = l.e_2(second as Context, mode)
+        val wrapper = androidx.appcompat.view.SupportActionModeWrapper(second as Context, mode)
         wrappers.add(wrapper)
         return wrapper
     }
@@ -439,7 +440,7 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
      */
     fun observePlaylist(playlistId: Long): i7.d_2 {
         // The query has a single placeholder, bound at index 1.
-        val args = n_2.f(1, "SELECT * FROM playlists WHERE uid = ?")
+        val args = RoomSQLiteQuery.f(1, "SELECT * FROM playlists WHERE uid = ?")
         args.k(1, playlistId)
         val tables = arrayOf("playlists")
         val callable = QueryCallable(this, args, 0)
@@ -486,7 +487,7 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
 
     fun insertRecord(item: Any?): Long {
         val entity = item as PlaylistEntity
-        val db: m_2 = first as AppDatabase_Impl
+        val db: RoomDatabase = first as AppDatabase_Impl
         // p() runs only after the insert returns an id. k() runs in finally, so it is reached even
         // when the insert throws.
         db.b()
@@ -500,20 +501,20 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
         }
     }
 
-    fun handleActionItemClick(mode: l.a_2, item: MenuItem): Boolean {
+    fun handleActionItemClick(mode: androidx.appcompat.view.ActionMode, item: MenuItem): Boolean {
         val wrappedMode = getActionModeWrapper(mode)
-        val wrappedItem = m.r_2(second as Context, item as L.a_2)
+        val wrappedItem = androidx.appcompat.view.menu.MenuItemWrapperICS(second as Context, item as androidx.core.internal.view.SupportMenuItem)
         return (first as ActionMode.Callback).onActionItemClicked(wrappedMode, wrappedItem)
     }
 
-    fun handleCreateActionMode(mode: l.a_2, menu: m.k_2): Boolean {
+    fun handleCreateActionMode(mode: androidx.appcompat.view.ActionMode, menu: androidx.appcompat.view.menu.MenuBuilder): Boolean {
         val wrappedMode = getActionModeWrapper(mode)
-        val menus = fourth as j_2
+        val menus = fourth as SimpleArrayMap
         // The menu wrapper is cached per menu, so later callbacks for the same menu receive the
         // same wrapper.
         var wrappedMenu = menus.getOrDefault(menu, null) as Menu?
         if (wrappedMenu == null) {
-            wrappedMenu = z_2(second as Context, menu)
+            wrappedMenu = MenuWrapperICS(second as Context, menu)
             menus.put(menu, wrappedMenu)
         }
         return (first as ActionMode.Callback).onCreateActionMode(wrappedMode, wrappedMenu)
@@ -621,7 +622,7 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
 
     fun deleteRecord(item: Any?): Int {
         val entity = item as PlaylistEntity
-        val db: m_2 = first as AppDatabase_Impl
+        val db: RoomDatabase = first as AppDatabase_Impl
         db.b()
         db.c()
         // Same sequence as insertRecord: p() only after handle() returns, and k() always runs.
@@ -656,7 +657,7 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
 
     @Synchronized
     fun updateContent() {
-        (third as t_2).g = h_2.b((fourth as Player).service, NOTIFICATION_ID, createContentIntent(),
+        (third as t_2).g = PendingIntentCompat.getActivity((fourth as Player).service, NOTIFICATION_ID, createContentIntent(),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val builder = third as t_2
         val player = fourth as Player

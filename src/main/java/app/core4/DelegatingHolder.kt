@@ -28,13 +28,13 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.LinearLayout
 
-import androidx.core.view.B0_2
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.f_2
-import androidx.core.view.s_2
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.datastore.core.N_2
 import androidx.datastore.core.k_2
 import androidx.preference.Preference
-import androidx.recyclerview.widget.T_2
+import androidx.recyclerview.widget.ListUpdateCallback
 
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.ReferrerDetails
@@ -77,15 +77,16 @@ import kotlinx.coroutines.flow.Flow
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 
 import org.reactivestreams.Subscriber
 import org.reactivestreams.Subscription
 import v1.h_2
-import v1.j_2
+import com.bumptech.glide.load.Options
 
 import app.playback.OverlayState
 
-class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, Consumer<Any?>, N.c_2, R3.a_2, p_2, L0.a_2, T_2, Subscriber<Any?>,
+class DelegatingHolder() : y_2, com.bumptech.glide.load.Encoder, OnApplyWindowInsetsListener, h_2, i, Consumer<Any?>, N.c_2, R3.a_2, p_2, L0.a_2, ListUpdateCallback, Subscriber<Any?>,
     androidx.core.view.c_2, k_2, Qw {
 
     @JvmField
@@ -319,7 +320,7 @@ class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, Consumer<Any?>, N.c_2, R3.a
     }
 
     override fun m(typeface: Typeface) {
-        val textState = delegate as N3.b_2
+        val textState = delegate as com.google.android.material.internal.CollapsingTextHelper
         if (textState.o(typeface)) textState.i(false)
     }
 
@@ -327,11 +328,11 @@ class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, Consumer<Any?>, N.c_2, R3.a
         return B1.c_2(delegate as G_2, 1)
     }
 
-    override fun u(data: Any?, file: File, options: j_2): Boolean {
+    override fun u(data: Any?, file: File, options: Options): Boolean {
         var success: Boolean
         var os: OutputStream? = null
         data as InputStream
-        val arrayPool = delegate as y1.g_2
+        val arrayPool = delegate as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
         // The 64 KiB buffer is borrowed from the pool and always handed back in the finally block,
         // even on failure.
         val buffer = arrayPool.c(65536, ByteArray::class.java) as ByteArray
@@ -412,7 +413,7 @@ class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, Consumer<Any?>, N.c_2, R3.a
         }
     }
 
-    override fun t(v: View, insets: B0_2): B0_2 {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val dialog = delegate as q
         val previousListener = dialog.C
         // The old callback is removed before a new one is built, so each insets change leaves
@@ -496,7 +497,7 @@ class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, Consumer<Any?>, N.c_2, R3.a
     }
 
     override fun getStatics(): StaticsBoundaryInterface {
-        return k8.a_2.f(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             StaticsBoundaryInterface::class.java,
             (delegate as WebViewProviderFactoryBoundaryInterface).statics
         ) as StaticsBoundaryInterface
@@ -507,7 +508,7 @@ class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, Consumer<Any?>, N.c_2, R3.a
     }
 
     override fun createWebView(webview: WebView): WebViewProviderBoundaryInterface {
-        return k8.a_2.f(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebViewProviderBoundaryInterface::class.java,
             (delegate as WebViewProviderFactoryBoundaryInterface).createWebView(webview)
         ) as WebViewProviderBoundaryInterface
@@ -533,18 +534,18 @@ class DelegatingHolder() : y_2, v1.c_2, s_2, h_2, i, Consumer<Any?>, N.c_2, R3.a
      * Migrations are grouped by start version, then by end version in a TreeMap, which keeps end
      * versions sorted.
      */
-    fun addMigrations(vararg migrations: y0.a_2) {
+    fun addMigrations(vararg migrations: androidx.room.migration.Migration) {
         for (migration in migrations) {
             val startVersion = migration.a
             @Suppress("UNCHECKED_CAST") val migrationsByStart =
                 delegate as LinkedHashMap<Int, Any?>
             var existingMap = migrationsByStart[startVersion]
             if (existingMap == null) {
-                existingMap = TreeMap<Int, y0.a_2>()
+                existingMap = TreeMap<Int, androidx.room.migration.Migration>()
                 migrationsByStart[startVersion] = existingMap
             }
             @Suppress("UNCHECKED_CAST") val targetVersions =
-                existingMap as TreeMap<Int, y0.a_2>
+                existingMap as TreeMap<Int, androidx.room.migration.Migration>
             val endVersion = migration.b
             // A later migration for the same start and end pair replaces the earlier one, with a
             // warning.

@@ -473,7 +473,7 @@ class Dispatcher : LoaderFactory, UriLoaderFactory, Callback, PlayQueueListener,
         return jsonObject
     }
 
-    override fun buildUriFetcher(uri: Uri): com.bumptech.glide.load.data.e_2 {
+    override fun buildUriFetcher(uri: Uri): com.bumptech.glide.load.data.DataFetcher {
         return com.bumptech.glide.load.data.a_2(target as ContentResolver, uri, 0)
     }
 

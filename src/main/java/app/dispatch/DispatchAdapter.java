@@ -10,8 +10,8 @@ import hooks.Listener;
 
 import android.view.View;
 
-import androidx.core.view.B0_2;
-import androidx.core.view.s_2;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
 
 import app.ads.VersionRegistry;
 import app.ads.VersionEntry;
@@ -55,7 +55,7 @@ import transform.Mapper;
  * A single class serves many callbacks, and kind picks the behaviour in each method. Any kind not
  * listed falls to that method's default branch.
  */
-public final class DispatchAdapter implements Mapper, s_2, ComponentCreator, Callback, Operator, AdState, o_2, Listener {
+public final class DispatchAdapter implements Mapper, OnApplyWindowInsetsListener, ComponentCreator, Callback, Operator, AdState, o_2, Listener {
 
     public final int kind;
 
@@ -95,7 +95,7 @@ public final class DispatchAdapter implements Mapper, s_2, ComponentCreator, Cal
     }
 
     @Override
-    public final B0_2 t(View view, B0_2 insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (kind) {
             // Padding is applied only when there is a cutout. The insets are returned as given, so
             // they still pass on.

@@ -16,7 +16,7 @@ import android.view.WindowInsets
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.B0_2
+import androidx.core.view.WindowInsetsCompat
 import androidx.datastore.core.a_2
 import clock.TimeSource
 import collapsing.CollapsingTextState
@@ -48,7 +48,7 @@ import java.io.StringWriter
 class AdStateTest {
     private val ctx: Context = RuntimeEnvironment.getApplication()
     private fun json(b: ByteArray) = StringWriter().also { w -> JsonWriter(w).run { beginObject(); AdState(b, 0).writeJson(this); endObject(); close() } }.toString()
-    private fun insets(top: Int) = B0_2(WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, top, 0, 0)).build())
+    private fun insets(top: Int) = WindowInsetsCompat(WindowInsets.Builder().setSystemWindowInsets(Insets.of(0, top, 0, 0)).build())
 
     @Test fun bind() {
         val v = LayoutInflater.from(ctx).inflate(R.layout.ad_button, null)
@@ -110,11 +110,11 @@ class AdStateTest {
         val s = AdState(cl, 0)
         val i = insets(24)
         cl.layout(0, 0, 10, 10)
-        assertSame(i, s.t(cl, i))
+        assertSame(i, s.onApplyWindowInsets(cl, i))
         assertTrue(cl.E && !cl.willNotDraw() && cl.isLayoutRequested)
-        cl.layout(0, 0, 10, 10); s.t(cl, insets(24))
+        cl.layout(0, 0, 10, 10); s.onApplyWindowInsets(cl, insets(24))
         assertFalse(cl.isLayoutRequested); assertSame(i, cl.D_3)
-        s.t(cl, insets(0))
+        s.onApplyWindowInsets(cl, insets(0))
         assertTrue(!cl.E && cl.willNotDraw())
     }
 

@@ -13,7 +13,7 @@ import android.view.View
 import android.view.WindowInsets
 import android.webkit.WebView
 import android.widget.FrameLayout
-import androidx.core.view.B0_2
+import androidx.core.view.WindowInsetsCompat
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback
 import com.google.android.gms.internal.ads.Hi
 import com.google.android.gms.internal.ads.Ti
@@ -44,8 +44,8 @@ class TypedDelegateTest {
     private val ctx: Context = RuntimeEnvironment.getApplication()
 
     private inline fun <reified T> proxy(h: InvocationHandler) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java), h) as T
-    private fun menu(root: m.k_2? = null): m.k_2 = object : m.k_2(), Menu by proxy<Menu>({ _, _, _ -> null }) { override fun k() = root ?: this }
-    private fun insets(l: Int, t: Int, r: Int, b: Int) = B0_2(WindowInsets.Builder().setSystemWindowInsets(Insets.of(l, t, r, b)).build())
+    private fun menu(root: androidx.appcompat.view.menu.MenuBuilder? = null): androidx.appcompat.view.menu.MenuBuilder = object : androidx.appcompat.view.menu.MenuBuilder(), Menu by proxy<Menu>({ _, _, _ -> null }) { override fun k() = root ?: this }
+    private fun insets(l: Int, t: Int, r: Int, b: Int) = WindowInsetsCompat(WindowInsets.Builder().setSystemWindowInsets(Insets.of(l, t, r, b)).build())
 
     @Test fun asyncHandler() {
         val h = TypedDelegate(21).target as Handler
@@ -172,7 +172,7 @@ class TypedDelegateTest {
     @Test fun insetPadding() {
         val v = View(ctx)
         val i = insets(1, 2, 3, 4)
-        assertSame(i, TypedDelegate(W3.g_2(v), 0).t(v, i))
+        assertSame(i, TypedDelegate(W3.g_2(v), 0).onApplyWindowInsets(v, i))
         assertEquals(listOf(1, 0, 3, 4), listOf(v.paddingLeft, v.paddingTop, v.paddingRight, v.paddingBottom))
     }
 

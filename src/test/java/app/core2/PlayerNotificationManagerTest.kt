@@ -95,20 +95,20 @@ class PlayerNotificationManagerTest {
     @Test fun actionModeWrappersCached() {
         val calls = ArrayList<Array<Any?>>()
         val cb = proxy<ActionMode.Callback> { _, a -> calls.add(a!!); true }
-        val nm = pm(cb, ctx, ArrayList<l.e_2>(), u.j_2())
-        val mode = object : l.a_2() {
+        val nm = pm(cb, ctx, ArrayList<androidx.appcompat.view.SupportActionModeWrapper>(), androidx.collection.SimpleArrayMap())
+        val mode = object : androidx.appcompat.view.ActionMode() {
             override fun setTitle(t: CharSequence?) {}; override fun setTitle(r: Int) {}
             override fun setSubtitle(t: CharSequence?) {}; override fun setSubtitle(r: Int) {}
             override fun setCustomView(v: View?) {}; override fun invalidate() {}; override fun finish() {}
             override fun getMenu() = null; override fun getTitle() = null; override fun getSubtitle() = null
             override fun getCustomView() = null; override fun getMenuInflater() = null
         }
-        val menu = object : m.k_2(), Menu by proxy<Menu>({ _, _ -> null }) {}
+        val menu = object : androidx.appcompat.view.menu.MenuBuilder(), Menu by proxy<Menu>({ _, _ -> null }) {}
         val w = nm.getActionModeWrapper(mode)
         assertSame(mode, w.b); assertSame(w, nm.getActionModeWrapper(mode))
         assertTrue(nm.handleCreateActionMode(mode, menu) && nm.handleCreateActionMode(mode, menu))
-        assertTrue(nm.handleActionItemClick(mode, proxy<L.a_2> { _, _ -> null }))
-        assertTrue(calls.all { it[0] === w }); assertSame(calls[0][1], calls[1][1]); assertTrue(calls[2][1] is m.r_2)
+        assertTrue(nm.handleActionItemClick(mode, proxy<androidx.core.internal.view.SupportMenuItem> { _, _ -> null }))
+        assertTrue(calls.all { it[0] === w }); assertSame(calls[0][1], calls[1][1]); assertTrue(calls[2][1] is androidx.appcompat.view.menu.MenuItemWrapperICS)
     }
 
     @Test fun playlistTable() {

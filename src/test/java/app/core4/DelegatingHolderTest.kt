@@ -7,8 +7,8 @@ import android.os.RemoteException
 import android.view.LayoutInflater
 import android.webkit.WebView
 import android.widget.FrameLayout
-import androidx.core.view.B0_2
-import androidx.recyclerview.widget.T_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.recyclerview.widget.ListUpdateCallback
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.ReferrerDetails
 import com.facebook.FacebookSdk
@@ -77,7 +77,7 @@ class DelegatingHolderTest {
 
     @Test fun forwardsListChanges() {
         val calls = ArrayList<String>()
-        val a = V6.f_2().apply { observer = object : T_2 {
+        val a = V6.f_2().apply { observer = object : ListUpdateCallback {
             override fun i(f: Int, t: Int) { calls += "i$f$t" }; override fun k(p: Int, c: Int) { calls += "k$p$c" }
             override fun s(p: Int, c: Int) { calls += "s$p$c" }; override fun w(p: Int, c: Int, x: Any?) { calls += "w$p$c$x" } } }
         h(a).apply { i(1, 2); k(3, 4); s(5, 6); w(7, 8, "p") }
@@ -85,18 +85,18 @@ class DelegatingHolderTest {
     }
 
     @Test fun collapsingTypeface() {
-        val t = N3.b_2(); val d = h(t)
+        val t = com.google.android.material.internal.CollapsingTextHelper(); val d = h(t)
         d.m(android.graphics.Typeface.DEFAULT); d.m(android.graphics.Typeface.DEFAULT)
         assertEquals(1, t.recalculations)
     }
 
     @Test fun streamEncoder() {
         var returned = 0
-        val pool = object : y1.g_2() { override fun g(a: Any?) { returned++; super.g(a) } }
+        val pool = object : com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool() { override fun g(a: Any?) { returned++; super.g(a) } }
         val src = Src(ByteArray(70000) { it.toByte() }); val f = File(app.cacheDir, "enc")
-        assertTrue(h(pool).u(src, f, v1.j_2()))
+        assertTrue(h(pool).u(src, f, com.bumptech.glide.load.Options()))
         assertArrayEquals(ByteArray(70000) { it.toByte() }, f.readBytes()); assertFalse(src.closed)
-        assertFalse(h(pool).u(Src(ByteArray(1)), app.cacheDir, v1.j_2()))
+        assertFalse(h(pool).u(Src(ByteArray(1)), app.cacheDir, com.bumptech.glide.load.Options()))
         assertEquals(2, returned)
     }
 
@@ -121,9 +121,9 @@ class DelegatingHolderTest {
     }
 
     @Test fun bottomSheetInsetsCallback() {
-        val dlg = B3.q(app); val d = h(dlg); val ins = B0_2(null)
-        assertSame(ins, d.t(dlg.y, ins))
-        d.t(dlg.y, ins)
+        val dlg = B3.q(app); val d = h(dlg); val ins = WindowInsetsCompat(null)
+        assertSame(ins, d.onApplyWindowInsets(dlg.y, ins))
+        d.onApplyWindowInsets(dlg.y, ins)
         assertEquals(listOf(dlg.C), dlg.v.m0)
         assertSame(dlg.window, dlg.C.window)
     }
@@ -158,7 +158,7 @@ class DelegatingHolderTest {
     }
 
     @Test fun roomMigrations() {
-        val d = DelegatingHolder(24); val m = listOf(y0.a_2(1, 3), y0.a_2(1, 2), y0.a_2(2, 3), y0.a_2(1, 2))
+        val d = DelegatingHolder(24); val m = listOf(androidx.room.migration.Migration(1, 3), androidx.room.migration.Migration(1, 2), androidx.room.migration.Migration(2, 3), androidx.room.migration.Migration(1, 2))
         d.addMigrations(*m.toTypedArray())
         val map = d.delegate as Map<*, *>
         assertEquals(listOf(1, 2), map.keys.toList())

@@ -3,7 +3,7 @@ package app.dispatch
 import android.graphics.Insets
 import android.view.View
 import android.view.WindowInsets
-import androidx.core.view.B0_2
+import androidx.core.view.WindowInsetsCompat
 import app.ads.VersionRegistry
 import app.ads.VersionEntry
 import app.ads.VersionPublisher
@@ -26,12 +26,12 @@ class DispatchAdapterTest {
 
     @Test fun cutoutPadding() {
         val v = View(RuntimeEnvironment.getApplication())
-        val i = B0_2(WindowInsets.Builder().setInsets(WindowInsets.Type.displayCutout(), Insets.of(1, 2, 3, 4)).build())
-        assertSame(i, DispatchAdapter(7).t(v, i))
+        val i = WindowInsetsCompat(WindowInsets.Builder().setInsets(WindowInsets.Type.displayCutout(), Insets.of(1, 2, 3, 4)).build())
+        assertSame(i, DispatchAdapter(7).onApplyWindowInsets(v, i))
         assertEquals(listOf(1, 2, 3, 4), pad(v))
         val w = View(RuntimeEnvironment.getApplication())
-        DispatchAdapter(7).t(w, B0_2(WindowInsets.Builder().setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 9, 0, 0)).build()))
-        DispatchAdapter(0).t(w, i)
+        DispatchAdapter(7).onApplyWindowInsets(w, WindowInsetsCompat(WindowInsets.Builder().setInsets(WindowInsets.Type.statusBars(), Insets.of(0, 9, 0, 0)).build()))
+        DispatchAdapter(0).onApplyWindowInsets(w, i)
         assertEquals(listOf(0, 0, 0, 0), pad(w))
     }
 

@@ -4,7 +4,7 @@ package com.bumptech.glide.load.data;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-public class a_2 implements e_2 {
+public class a_2 implements DataFetcher {
     public final ContentResolver resolver;
     public final Uri uri;
     public final int kind;

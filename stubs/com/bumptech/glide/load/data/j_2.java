@@ -3,7 +3,7 @@ package com.bumptech.glide.load.data;
 
 import android.content.res.AssetManager;
 
-public class j_2 implements e_2 {
+public class j_2 implements DataFetcher {
     public final AssetManager assets;
     public final String path;
     public final int kind;

@@ -6,8 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.room.RxRoom;
-import androidx.room.m_2;
-import androidx.room.n_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
  * The app database on android.database.sqlite, with the tables the code's SQL names. Other tables
  * are added to SCHEMA.
  */
-public class AppDatabase_Impl extends m_2 {
+public class AppDatabase_Impl extends RoomDatabase {
     public static final String NAME = "app_database.db";
     static final int VERSION = 1;
     static final String[] SCHEMA = {
@@ -62,7 +62,7 @@ public class AppDatabase_Impl extends m_2 {
     public i7.d_2 subscriptions() {
         return RxRoom.createFlowable(this, false, new String[]{"subscriptions"}, () -> {
             List<O5.c_2> rows = new ArrayList<>();
-            try (Cursor c = query(n_2.f(0, "SELECT notification_mode, name FROM subscriptions"))) {
+            try (Cursor c = query(RoomSQLiteQuery.f(0, "SELECT notification_mode, name FROM subscriptions"))) {
                 while (c.moveToNext()) {
                     O5.c_2 row = new O5.c_2(c.getInt(0));
                     row.name = c.getString(1);
@@ -77,7 +77,7 @@ public class AppDatabase_Impl extends m_2 {
     public i7.d_2 remotePlaylists() {
         return RxRoom.createFlowable(this, false, new String[]{"remote_playlists"}, () -> {
             List<K5.BookmarkedPlaylist> rows = new ArrayList<>();
-            try (Cursor c = query(n_2.f(0, "SELECT uid, service_id, name, url, thumbnail_url, uploader, stream_count"
+            try (Cursor c = query(RoomSQLiteQuery.f(0, "SELECT uid, service_id, name, url, thumbnail_url, uploader, stream_count"
                     + " FROM remote_playlists"))) {
                 while (c.moveToNext()) {
                     K5.BookmarkedPlaylist row = new K5.BookmarkedPlaylist();

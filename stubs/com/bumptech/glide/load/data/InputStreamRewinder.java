@@ -1,0 +1,17 @@
+// Stand-in for Glide's InputStreamRewinder: buffers a stream and marks it so it can be re-read.
+package com.bumptech.glide.load.data;
+
+import bitmap.BufferedImageStream;
+import java.io.InputStream;
+import pool.AdCallback;
+
+public final class InputStreamRewinder {
+    public static final int MARK_READ_LIMIT = 5 * 1024 * 1024;
+
+    public final BufferedImageStream b;
+
+    public InputStreamRewinder(InputStream is, AdCallback pool) {
+        b = new BufferedImageStream(is);
+        b.mark(MARK_READ_LIMIT);
+    }
+}
