@@ -271,11 +271,11 @@ class AdState : LoaderFactory, AssetFetcherFactory, FetcherFactory, OnApplyWindo
     }
 
     override fun createFetcher(model: Uri): com.bumptech.glide.load.data.DataFetcher {
-        return com.bumptech.glide.load.data.m_2(model, target as ContentResolver, 1)
+        return com.bumptech.glide.load.data.LocalUriFetcher(target as ContentResolver, model, 1)
     }
 
     override fun createAssetFetcher(assetManager: AssetManager, model: String): com.bumptech.glide.load.data.DataFetcher {
-        return com.bumptech.glide.load.data.j_2(assetManager, model, 1)
+        return com.bumptech.glide.load.data.AssetPathFetcher(assetManager, model, 1)
     }
 
     /**

@@ -494,7 +494,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
     }
 
     override fun n(uri: Uri): com.bumptech.glide.load.data.DataFetcher {
-        return com.bumptech.glide.load.data.a_2(target as ContentResolver, uri, 1)
+        return com.bumptech.glide.load.data.LocalUriFetcher(target as ContentResolver, uri, 1)
     }
 
     override fun onCanceled() {
@@ -616,7 +616,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
         assets: AssetManager,
         path: String
     ): com.bumptech.glide.load.data.DataFetcher {
-        return com.bumptech.glide.load.data.j_2(assets, path, 0)
+        return com.bumptech.glide.load.data.AssetPathFetcher(assets, path, 0)
     }
 
     override fun s(positionStart: Int, itemCount: Int) {

@@ -1,11 +1,5 @@
 package app.core2
 
-import androidx.core.app.NotificationManagerCompat
-import androidx.core.app.PendingIntentCompat
-import androidx.core.content.ContextCompat
-import F.o_2
-import F.t_2
-
 import I2.p_2
 
 import adapters.EntityUpdateAdapter
@@ -26,6 +20,10 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.LinearLayout
 
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.app.PendingIntentCompat
+import androidx.core.content.ContextCompat
 import androidx.emoji2.text.s_2
 import androidx.room.RxRoom
 import androidx.room.RoomDatabase
@@ -257,12 +255,12 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
      * Creates the notification builder for the current player state.
      */
     @Synchronized
-    fun createNotification(): t_2 {
+    fun createNotification(): NotificationCompat.Builder {
         val service = (fourth as Player).service
         second = NotificationManagerCompat(service)
         val context: Context = (fourth as Player).service
-        val builder = t_2(context, context.getString(R.string.app_logo))
-        val style = r0.c_2()
+        val builder = NotificationCompat.Builder(context, context.getString(R.string.app_logo))
+        val style = androidx.media.app.NotificationCompat.MediaStyle()
         // Reading compactViewActions also fills the slot array in first. addActions later reads
         // that array, so below API 33 this getter must run before updateContent.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
@@ -368,11 +366,11 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
     fun updateNotification(recreate: Boolean) {
         // The builder is built on first use, or when recreate is true. Otherwise the existing
         // builder is reused and only its content is refreshed.
-        if (recreate || third as t_2? == null) {
+        if (recreate || third as NotificationCompat.Builder? == null) {
             third = createNotification()
         }
         updateContent()
-        (second as NotificationManagerCompat).notify(NOTIFICATION_ID, (third as t_2).a())
+        (second as NotificationManagerCompat).notify(NOTIFICATION_ID, (third as NotificationCompat.Builder).build())
     }
 
     /**
@@ -597,7 +595,7 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
     /**
      * Sets the thumbnail as large icon, cropped to a square if enabled, or clears it.
      */
-    fun setLargeIcon(builder: t_2) {
+    fun setLargeIcon(builder: NotificationCompat.Builder) {
         val player = fourth as Player
         val sharedPreferences = player.prefs
         val context: Context = player.service
@@ -635,7 +633,7 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
         }
     }
 
-    fun addActions(builder: t_2) {
+    fun addActions(builder: NotificationCompat.Builder) {
         // The action list is cleared first, so repeated updates on a reused builder do not stack
         // duplicate buttons.
         builder.b.clear()
@@ -650,34 +648,34 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
                 // extras of an existing one.
                 val pendingIntent = PendingIntent.getBroadcast(player.service, NOTIFICATION_ID, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-                builder.b.add(o_2(data.icon, data.name, pendingIntent))
+                builder.b.add(NotificationCompat.Action(data.icon, data.name, pendingIntent))
             }
         }
     }
 
     @Synchronized
     fun updateContent() {
-        (third as t_2).g = PendingIntentCompat.getActivity((fourth as Player).service, NOTIFICATION_ID, createContentIntent(),
+        (third as NotificationCompat.Builder).g = PendingIntentCompat.getActivity((fourth as Player).service, NOTIFICATION_ID, createContentIntent(),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
-        val builder = third as t_2
+        val builder = third as NotificationCompat.Builder
         val player = fourth as Player
         val metadata = player.currentMetadata
         // When there is no current metadata, title, text and ticker all fall back to the same
         // string resource.
         builder.d(if (metadata == null) player.service.getString(R.string.unknown_content) else metadata.getTitle())
-        val textBuilder = third as t_2
+        val textBuilder = third as NotificationCompat.Builder
         val textPlayer = fourth as Player
         val textMetadata = textPlayer.currentMetadata
         textBuilder.c(if (textMetadata == null) textPlayer.service.getString(R.string.unknown_content) else textMetadata.getUploaderName())
-        val tickerBuilder = third as t_2
+        val tickerBuilder = third as NotificationCompat.Builder
         val tickerPlayer = fourth as Player
         val tickerMetadata = tickerPlayer.currentMetadata
         val ticker = if (tickerMetadata == null) tickerPlayer.service.getString(R.string.unknown_content) else tickerMetadata.getTitle()
-        tickerBuilder.F.tickerText = t_2.b(ticker)
+        tickerBuilder.F.tickerText = NotificationCompat.Builder.limitCharSequenceLength(ticker)
         // From API 33 on, no actions are added here, matching the compact indices that are set
         // only below API 33.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-            addActions(third as t_2)
+            addActions(third as NotificationCompat.Builder)
         }
     }
 

@@ -28,9 +28,9 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.LinearLayout
 
+import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.f_2
-import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.datastore.core.N_2
 import androidx.datastore.core.k_2
 import androidx.preference.Preference
@@ -38,6 +38,9 @@ import androidx.recyclerview.widget.ListUpdateCallback
 
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.ReferrerDetails
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Option
+import com.bumptech.glide.load.Options
 import com.facebook.FacebookSdk
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.ads.mediation.admob.AdMobAdapter
@@ -81,12 +84,10 @@ import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 
 import org.reactivestreams.Subscriber
 import org.reactivestreams.Subscription
-import v1.h_2
-import com.bumptech.glide.load.Options
 
 import app.playback.OverlayState
 
-class DelegatingHolder() : y_2, com.bumptech.glide.load.Encoder, OnApplyWindowInsetsListener, h_2, i, Consumer<Any?>, N.c_2, R3.a_2, p_2, L0.a_2, ListUpdateCallback, Subscriber<Any?>,
+class DelegatingHolder() : y_2, Encoder, OnApplyWindowInsetsListener, Option.CacheKeyUpdater, i, Consumer<Any?>, N.c_2, R3.a_2, p_2, L0.a_2, ListUpdateCallback, Subscriber<Any?>,
     androidx.core.view.c_2, k_2, Qw {
 
     @JvmField
@@ -268,7 +269,7 @@ class DelegatingHolder() : y_2, com.bumptech.glide.load.Encoder, OnApplyWindowIn
         (delegate as I0.s_2).d()
     }
 
-    override fun c(keyBytes: ByteArray, value: Any?, messageDigest: MessageDigest) {
+    override fun update(keyBytes: ByteArray, value: Any?, messageDigest: MessageDigest) {
         value as Long
         messageDigest.update(keyBytes)
         // The 8-byte buffer is shared by every call, so the position reset and putLong must happen
@@ -328,7 +329,7 @@ class DelegatingHolder() : y_2, com.bumptech.glide.load.Encoder, OnApplyWindowIn
         return B1.c_2(delegate as G_2, 1)
     }
 
-    override fun u(data: Any?, file: File, options: Options): Boolean {
+    override fun encode(data: Any?, file: File, options: Options): Boolean {
         var success: Boolean
         var os: OutputStream? = null
         data as InputStream

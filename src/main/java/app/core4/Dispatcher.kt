@@ -474,7 +474,7 @@ class Dispatcher : LoaderFactory, UriLoaderFactory, Callback, PlayQueueListener,
     }
 
     override fun buildUriFetcher(uri: Uri): com.bumptech.glide.load.data.DataFetcher {
-        return com.bumptech.glide.load.data.a_2(target as ContentResolver, uri, 0)
+        return com.bumptech.glide.load.data.LocalUriFetcher(target as ContentResolver, uri, 0)
     }
 
     /**

@@ -20,8 +20,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.datastore.core.a_2
 import clock.TimeSource
 import collapsing.CollapsingTextState
-import com.bumptech.glide.load.data.j_2
-import com.bumptech.glide.load.data.m_2
+import com.bumptech.glide.load.data.AssetPathFetcher
+import com.bumptech.glide.load.data.LocalUriFetcher
 import com.google.android.gms.internal.ads.J3_2
 import com.google.android.gms.internal.ads.T7
 import com.google.android.gms.internal.ads.Vd
@@ -75,8 +75,8 @@ class AdStateTest {
         val u = AdState(ctx.contentResolver, 0)
         reg.register(Uri::class.java, AssetFileDescriptor::class.java, u)
         assertSame(u, ((AdState(ctx.resources, 2).createLoader(reg) as LocalLoader).delegate as UriContentLoader).factory)
-        assertSame(ctx.contentResolver, (u.createFetcher(Uri.parse("content://x/1")) as m_2).resolver)
-        assertEquals("f", (a.createAssetFetcher(ctx.assets, "f") as j_2).path)
+        assertSame(ctx.contentResolver, (u.createFetcher(Uri.parse("content://x/1")) as LocalUriFetcher).resolver)
+        assertEquals("f", (a.createAssetFetcher(ctx.assets, "f") as AssetPathFetcher).path)
     }
 
     @Test fun reader() {

@@ -155,10 +155,10 @@ class TypedDelegateTest {
         val m = B1.D_2()
         val u = TypedDelegate(ctx.contentResolver, 3)
         assertSame(u, (u.j(m) as B1.J_2).factory)
-        assertSame(ctx.contentResolver, (u.n(Uri.EMPTY) as com.bumptech.glide.load.data.a_2).resolver)
+        assertSame(ctx.contentResolver, (u.n(Uri.EMPTY) as com.bumptech.glide.load.data.LocalUriFetcher).resolver)
         val a = TypedDelegate(ctx.assets, 1)
         assertSame(a, (a.j(m) as B1.b_2).factory)
-        assertEquals("p", (a.r(ctx.assets, "p") as com.bumptech.glide.load.data.j_2).path)
+        assertEquals("p", (a.r(ctx.assets, "p") as com.bumptech.glide.load.data.AssetPathFetcher).path)
         val h = TypedDelegate(4)
         assertSame(h.target, (h.j(m) as C1.a_2).helper)
     }

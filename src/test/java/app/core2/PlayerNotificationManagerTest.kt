@@ -1,11 +1,11 @@
 package app.core2
 
-import F.t_2
 import android.app.*
 import android.content.Intent
 import android.content.pm.*
 import android.graphics.*
 import android.view.*
+import androidx.core.app.NotificationCompat
 import androidx.emoji2.text.s_2
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.internal.ads.*
@@ -69,7 +69,7 @@ class PlayerNotificationManagerTest {
             .putString(key(S.notification_slot_compact_key), "0,2").commit()
         assertArrayEquals(intArrayOf(0, 1), nm.compactViewActions)
         assertArrayEquals(intArrayOf(1, 0, 3, 4, 0), nm.first as IntArray)
-        val b = t_2(s, "c"); nm.addActions(b); nm.addActions(b)
+        val b = NotificationCompat.Builder(s, "c"); nm.addActions(b); nm.addActions(b)
         assertEquals(listOf("ACTION_PLAY_PREVIOUS", "ACTION_PLAY_NEXT", "ACTION_REPEAT"), b.b.map { shadowOf(it.intent).savedIntent.action!!.substringAfterLast('.') })
     }
 

@@ -63,7 +63,7 @@ class DelegatingHolderTest {
 
     @Test fun longCacheKey() {
         val d = DelegatingHolder(5); val md = MessageDigest.getInstance("MD5")
-        d.c(byteArrayOf(9), 1L, md); d.c(byteArrayOf(9), 258L, md)
+        d.update(byteArrayOf(9), 1L, md); d.update(byteArrayOf(9), 258L, md)
         val exp = MessageDigest.getInstance("MD5").apply { update(byteArrayOf(9, 0, 0, 0, 0, 0, 0, 0, 1, 9, 0, 0, 0, 0, 0, 0, 1, 2)) }.digest()
         assertArrayEquals(exp, md.digest())
     }
@@ -94,9 +94,9 @@ class DelegatingHolderTest {
         var returned = 0
         val pool = object : com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool() { override fun g(a: Any?) { returned++; super.g(a) } }
         val src = Src(ByteArray(70000) { it.toByte() }); val f = File(app.cacheDir, "enc")
-        assertTrue(h(pool).u(src, f, com.bumptech.glide.load.Options()))
+        assertTrue(h(pool).encode(src, f, com.bumptech.glide.load.Options()))
         assertArrayEquals(ByteArray(70000) { it.toByte() }, f.readBytes()); assertFalse(src.closed)
-        assertFalse(h(pool).u(Src(ByteArray(1)), app.cacheDir, com.bumptech.glide.load.Options()))
+        assertFalse(h(pool).encode(Src(ByteArray(1)), app.cacheDir, com.bumptech.glide.load.Options()))
         assertEquals(2, returned)
     }
 

@@ -89,7 +89,7 @@ class DispatcherTest {
         val d = Dispatcher(app.contentResolver, 0)
         assertSame(d, (d.createFetcher(LoaderRegistry()) as DelegateLoader).factory)
         val u = android.net.Uri.parse("content://a/b")
-        assertSame(u, (d.buildUriFetcher(u) as com.bumptech.glide.load.data.a_2).uri)
+        assertSame(u, (d.buildUriFetcher(u) as com.bumptech.glide.load.data.LocalUriFetcher).uri)
     }
 
     @Test fun lottieParsedAndCached() {

@@ -63,7 +63,7 @@ public class PlayerService extends BrowserServiceBase {
         if (intent != null && player != null) {
             if (intent.getBooleanExtra("should_start_foreground_extra", false) || intent.hasExtra(EXTRA_ITEM) || intent.hasExtra("play_queue")) {
                 player.notification.updateNotification(true);
-                startForeground(NOTIFICATION_ID, ((F.t_2) player.notification.third).a());
+                startForeground(NOTIFICATION_ID, ((androidx.core.app.NotificationCompat.Builder) player.notification.third).build());
             }
             StreamEntry item = (StreamEntry) intent.getSerializableExtra(EXTRA_ITEM);
             if (item != null) {

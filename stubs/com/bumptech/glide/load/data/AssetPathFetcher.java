@@ -3,12 +3,12 @@ package com.bumptech.glide.load.data;
 
 import android.content.res.AssetManager;
 
-public class j_2 implements DataFetcher {
+public class AssetPathFetcher implements DataFetcher {
     public final AssetManager assets;
     public final String path;
     public final int kind;
 
-    public j_2(AssetManager assets, String path, int kind) {
+    public AssetPathFetcher(AssetManager assets, String path, int kind) {
         this.assets = assets;
         this.path = path;
         this.kind = kind;
