@@ -17,7 +17,7 @@ public class m_2 implements Callable<Object> {
     @Override
     public Object call() {
         if (kind == 2) {
-            return new O0.i((JsReplyProxyBoundaryInterface) target);
+            return new androidx.webkit.internal.JavaScriptReplyProxyImpl((JsReplyProxyBoundaryInterface) target);
         }
         return target;
     }

@@ -39,7 +39,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.datastore.core.a_2
 import androidx.datastore.core.b_2
-import androidx.work.z_2
+import androidx.viewbinding.ViewBindings
 
 import app.util.ErrorUtils
 
@@ -158,7 +158,7 @@ class AdState : LoaderFactory, AssetFetcherFactory, FetcherFactory, OnApplyWindo
          */
         @JvmStatic
         fun bind(view: View): AdState {
-            z_2.l(R.id.adB, view) as Button?
+            ViewBindings.l(R.id.adB, view) as Button?
                 ?: throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(R.id.adB)}")
 
             return AdState(view as LinearLayout, 16)

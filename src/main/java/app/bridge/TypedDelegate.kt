@@ -20,10 +20,17 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 
-import androidx.core.view.WindowInsetsCompat
+import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
+import androidx.core.os.HandlerCompat
 import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.webkit.WebMessageCompat
+import androidx.webkit.internal.JavaScriptReplyProxyImpl
 import androidx.webkit.internal.WebViewFeatureInternal
 import androidx.work.impl.WorkDatabase
 
@@ -73,8 +80,6 @@ import java.lang.reflect.InvocationTargetException
 import java.net.SocketException
 import java.util.concurrent.CountDownLatch
 
-import m.v_2
-
 import org.chromium.support_lib_boundary.IsomorphicObjectBoundaryInterface
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
@@ -99,14 +104,14 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
     OnCanceledListener,
     Ew,
     Consumer<Any?>,
-    androidx.core.view.accessibility.AccessibilityViewCommand, v_2 {
+    AccessibilityViewCommand, MenuPresenter.Callback {
 
     constructor(workDatabase: WorkDatabase) : this(workDatabase, 17)
 
     constructor(i: Int, b: Boolean) : this(null, i)
 
     /**
-     * The kind picks what target holds: 21 a main-looper Handler, 13 an S.j_2 bound to this
+     * The kind picks what target holds: 21 a main-looper Handler, 13 an AccessibilityActionCompat bound to this
      * delegate, 23 a SharedPreferences, 22 a CountDownLatch of one, 4 an m1.d_2, and any other
      * kind an empty HashMap.
      */
@@ -114,11 +119,11 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
         target = when (i) {
             21 -> {
                 val mainLooper = Looper.getMainLooper()
-                // From API 28 the Handler comes from N.h_2.a; older releases reach the
+                // From API 28 the Handler comes from HandlerCompat.createAsync; older releases reach the
                 // Handler(Looper, Callback, boolean) constructor by reflection, passing true as
                 // the flag.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                    N.h_2.a(mainLooper)
+                    HandlerCompat.createAsync(mainLooper)
                 } else {
                     try {
                         Handler::class.java.getDeclaredConstructor(
@@ -143,7 +148,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
                     }
                 }
             }
-            13 -> S.j_2(this)
+            13 -> AccessibilityNodeInfoCompat.AccessibilityActionCompat(this)
             23 -> com.facebook.r_2.a().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
             22 -> CountDownLatch(1)
             4 -> m1.d_2(1)
@@ -387,10 +392,10 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
     /**
      * k() returns the root menu, so any other menu here is a submenu of that root.
      */
-    override fun f(menu: androidx.appcompat.view.menu.MenuBuilder, allMenusAreClosing: Boolean) {
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
         val parentMenu = menu.k()
         val subMenu = parentMenu !== menu
-        (target as h.y_2).apply {
+        (target as AppCompatDelegateImpl).apply {
             // The panel is matched by its root menu, so closing a submenu finds its parent's
             // panel.
             val panel = b0?.find { it != null && it.h === parentMenu }
@@ -474,10 +479,10 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
         }
     }
 
-    override fun l(menu: androidx.appcompat.view.menu.MenuBuilder): Boolean {
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         // Only root menus are reported as opened. Submenus are ignored but still return true.
         if (menu === menu.k()) {
-            val e = target as h.y_2
+            val e = target as AppCompatDelegateImpl
             if (e.V) {
                 val callback = e.B.callback
                 if (callback != null && !e.g0) {
@@ -564,7 +569,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
                         JsReplyProxyBoundaryInterface::class.java,
                         reply
                     ) as JsReplyProxyBoundaryInterface
-            val peer = replyProxyCompat.getOrCreatePeer(I2.m_2(replyProxyCompat, 2)) as O0.i
+            val peer = replyProxyCompat.getOrCreatePeer(I2.m_2(replyProxyCompat, 2)) as JavaScriptReplyProxyImpl
             (target as Sq).apply {
                 val type = messageCompat.b
                 // Only string payloads are accepted; anything else throws IllegalStateException.

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.lifecycle.T_2
+import androidx.lifecycle.ServiceLifecycleDispatcher
 import androidx.room.RoomDatabase
 
 import adconfig.AdTextPair
@@ -390,11 +390,11 @@ class AppFactory : ImageSource, ResourceConverter, RootViewHolder, UploadCallbac
     }
 
     fun postEvent(event: Lifecycle.Event) {
-        val pending: T_2? = third as T_2?
+        val pending: ServiceLifecycleDispatcher.DispatchRunnable? = third as ServiceLifecycleDispatcher.DispatchRunnable?
         if (pending != null) {
             pending.run()
         }
-        val t_2 = T_2(first as LifecycleRegistry, event)
+        val t_2 = ServiceLifecycleDispatcher.DispatchRunnable(first as LifecycleRegistry, event)
         third = t_2
         (second as Handler).postAtFrontOfQueue(t_2)
     }

@@ -24,7 +24,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.PendingIntentCompat
 import androidx.core.content.ContextCompat
-import androidx.emoji2.text.s_2
+import androidx.emoji2.text.MetadataRepo
 import androidx.room.RxRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
@@ -211,7 +211,7 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
     constructor(typeface: Typeface, metadataList: f0.b_2) {
         fourth = typeface
         first = metadataList
-        third = s_2(1024)
+        third = MetadataRepo.Node(1024)
         val offset = metadataList.a(6)
         val listLength: Int
         // A field offset of 0 means the field is absent, and the list is then treated as empty.
@@ -244,7 +244,7 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
             // Every entry must have a length of at least 1; the inclusive end index is length - 1.
             l2.b_2.h("invalid metadata codepoint length", item.b() > 0)
             val end = item.b() - 1
-            (third as s_2).a(item, 0, end)
+            (third as MetadataRepo.Node).a(item, 0, end)
         }
     }
 

@@ -5,10 +5,6 @@ import B1.G_2
 import B1.x_2
 import B1.y_2
 
-import B3.q
-
-import F3.i
-
 import J2.z0_2
 
 import O0.p_2
@@ -28,13 +24,14 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.LinearLayout
 
+import androidx.core.view.ContentInfoCompat
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.f_2
 import androidx.datastore.core.N_2
 import androidx.datastore.core.k_2
 import androidx.preference.Preference
 import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.webkit.internal.WebViewProviderFactory
 
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.ReferrerDetails
@@ -53,6 +50,7 @@ import com.google.android.gms.internal.ads.XC
 import com.google.android.gms.internal.ads.Xt
 import com.google.android.gms.internal.ads.aj
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.protube.adsfree.vanced.R
 import com.protube.adsfree.vanced.settings.NotificationsSettingsFragment
 
@@ -87,8 +85,8 @@ import org.reactivestreams.Subscription
 
 import app.playback.OverlayState
 
-class DelegatingHolder() : y_2, Encoder, OnApplyWindowInsetsListener, Option.CacheKeyUpdater, i, Consumer<Any?>, N.c_2, R3.a_2, p_2, L0.a_2, ListUpdateCallback, Subscriber<Any?>,
-    androidx.core.view.c_2, k_2, Qw {
+class DelegatingHolder() : y_2, Encoder, OnApplyWindowInsetsListener, Option.CacheKeyUpdater, WebViewProviderFactory, Consumer<Any?>, N.c_2, R3.a_2, p_2, L0.a_2, ListUpdateCallback, Subscriber<Any?>,
+    ContentInfoCompat.BuilderCompat, k_2, Qw {
 
     @JvmField
     var delegate: Any? = null
@@ -415,14 +413,14 @@ class DelegatingHolder() : y_2, Encoder, OnApplyWindowInsetsListener, Option.Cac
     }
 
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val dialog = delegate as q
+        val dialog = delegate as BottomSheetDialog
         val previousListener = dialog.C
         // The old callback is removed before a new one is built, so each insets change leaves
         // exactly one callback registered.
         if (previousListener != null) {
             dialog.v.m0.remove(previousListener)
         }
-        val insetListener = B3.p_2(dialog.y, insets)
+        val insetListener = BottomSheetDialog.EdgeToEdgeCallback(dialog.y, insets)
         dialog.C = insetListener
         insetListener.e(dialog.window)
         val behavior: BottomSheetBehavior<*> = dialog.v
@@ -515,8 +513,8 @@ class DelegatingHolder() : y_2, Encoder, OnApplyWindowInsetsListener, Option.Cac
         ) as WebViewProviderBoundaryInterface
     }
 
-    override fun build(): f_2 {
-        return f_2(Dispatcher((delegate as ContentInfo.Builder).build()))
+    override fun build(): ContentInfoCompat {
+        return ContentInfoCompat(Dispatcher((delegate as ContentInfo.Builder).build()))
     }
 
     override fun n(flags: Int) {

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.Window
 import android.widget.EditText
 import android.widget.TextView
-import androidx.core.view.e_2
+import androidx.core.view.ContentInfoCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.work.ForegroundInfo
@@ -89,7 +89,7 @@ import org.json.JSONObject
  * Shared callback holder: [kind] selects which behaviour each method uses,
  * [target] holds the object that behaviour works on.
  */
-class Dispatcher : LoaderFactory, UriLoaderFactory, Callback, PlayQueueListener, Receiver, e_2, MenuCallback,
+class Dispatcher : LoaderFactory, UriLoaderFactory, Callback, PlayQueueListener, Receiver, ContentInfoCompat.Compat, MenuCallback,
     DownloadAdRetryListener, AdLoadListener {
     /**
      * kind is fixed at construction, and each method casts target to the type that kind implies.

@@ -95,17 +95,17 @@ class TypedDelegateTest {
         val root = menu()
         val sub = menu(root)
         val opened = ArrayList<Any>()
-        val y = h.y_2().apply { V = true; b0 = arrayOf(h.y_2.Panel().apply { h = root; isOpen = true }) }
-        y.B.callback = h.y_2.MenuCallback { id, m -> opened.add(id to m) }
+        val y = androidx.appcompat.app.AppCompatDelegateImpl().apply { V = true; b0 = arrayOf(androidx.appcompat.app.AppCompatDelegateImpl.Panel().apply { h = root; isOpen = true }) }
+        y.B.callback = androidx.appcompat.app.AppCompatDelegateImpl.MenuCallback { id, m -> opened.add(id to m) }
         val d = TypedDelegate(y, 0)
-        assertTrue(d.l(sub) && d.l(root))
+        assertTrue(d.onOpenSubMenu(sub) && d.onOpenSubMenu(root))
         assertEquals(listOf(108 to root), opened)
-        d.f(menu(), false)
+        d.onCloseMenu(menu(), false)
         assertTrue(y.b0[0].isOpen)
-        d.f(sub, false)
+        d.onCloseMenu(sub, false)
         assertFalse(y.b0[0].isOpen)
         y.b0[0].isOpen = true
-        d.f(root, true)
+        d.onCloseMenu(root, true)
         assertFalse(y.b0[0].isOpen)
     }
 

@@ -6,7 +6,7 @@ import android.content.pm.*
 import android.graphics.*
 import android.view.*
 import androidx.core.app.NotificationCompat
-import androidx.emoji2.text.s_2
+import androidx.emoji2.text.MetadataRepo
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.internal.ads.*
 import com.protube.adsfree.vanced.MainActivity
@@ -167,7 +167,7 @@ class PlayerNotificationManagerTest {
     @Test fun emojiMetadataIndexed() {
         val p = PlayerNotificationManager(Typeface.DEFAULT, emoji(intArrayOf(0x1F600), intArrayOf(0x31, 0x20E3)))
         assertEquals("\uD83D\uDE001\u0000", String(p.second as CharArray))
-        assertNotNull((p.third as s_2).get(0x31).get(0x20E3).data)
+        assertNotNull((p.third as MetadataRepo.Node).get(0x31).get(0x20E3).data)
         assertEquals("invalid metadata codepoint length", msg { PlayerNotificationManager(Typeface.DEFAULT, emoji(intArrayOf())) })
     }
 

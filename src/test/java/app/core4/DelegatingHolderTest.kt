@@ -121,7 +121,7 @@ class DelegatingHolderTest {
     }
 
     @Test fun bottomSheetInsetsCallback() {
-        val dlg = B3.q(app); val d = h(dlg); val ins = WindowInsetsCompat(null)
+        val dlg = com.google.android.material.bottomsheet.BottomSheetDialog(app); val d = h(dlg); val ins = WindowInsetsCompat(null)
         assertSame(ins, d.onApplyWindowInsets(dlg.y, ins))
         d.onApplyWindowInsets(dlg.y, ins)
         assertEquals(listOf(dlg.C), dlg.v.m0)

@@ -1,10 +1,10 @@
 // Stand-in for the view-binding lookup helper: finds a child view by id.
-package androidx.work;
+package androidx.viewbinding;
 
 import android.view.View;
 
-public final class z_2 {
-    private z_2() {
+public final class ViewBindings {
+    private ViewBindings() {
     }
 
     public static View l(int id, View root) {

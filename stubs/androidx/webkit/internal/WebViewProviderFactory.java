@@ -1,12 +1,12 @@
 // Stand-in for androidx.webkit's WebViewProviderFactory: statics, supported features (r) and per-WebView providers.
-package F3;
+package androidx.webkit.internal;
 
 import android.webkit.WebView;
 
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
-public interface i {
+public interface WebViewProviderFactory {
     StaticsBoundaryInterface getStatics();
 
     String[] r();

@@ -1,7 +1,7 @@
 // Stand-in for appcompat's delegate: b0 its menu panels, B the window callback holder, V/g0 state flags.
-package h;
+package androidx.appcompat.app;
 
-public class y_2 {
+public class AppCompatDelegateImpl {
     public static class Panel {
         public int a;
         public androidx.appcompat.view.menu.MenuBuilder h;
