@@ -1,7 +1,9 @@
 // Stand-in for Glide's URL model loader built on a G_2.
 package B1;
 
-public class c_2 implements x_2 {
+import com.bumptech.glide.load.model.ModelLoader;
+
+public class c_2 implements ModelLoader {
     public final G_2 source;
     public final int kind;
 

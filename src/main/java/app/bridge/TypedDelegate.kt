@@ -1,9 +1,5 @@
 package app.bridge
 
-import B1.D_2
-import B1.I_2
-import B1.J_2
-import B1.y_2
 import app.stream.db.StreamStore
 
 import android.content.ContentResolver
@@ -34,6 +30,11 @@ import androidx.webkit.internal.JavaScriptReplyProxyImpl
 import androidx.webkit.internal.WebViewFeatureInternal
 import androidx.work.impl.WorkDatabase
 
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.UriLoader
 import com.facebook.K_2
 import com.facebook.appevents.InternalAppEventsLogger
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback
@@ -94,8 +95,8 @@ import org.json.JSONObject
  * Multi-purpose callback whose behaviour is selected by [kind]; [target] holds the object it works on.
  */
 class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMessageListenerBoundaryInterface,
-    y_2,
-    B1.a_2, I_2,
+    ModelLoaderFactory,
+    AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory,
     Subscriber<Any?>, Observer<Any?>,
     nt, N3.f_2, ListUpdateCallback,
     OnApplyWindowInsetsListener,
@@ -441,10 +442,10 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
         }
     }
 
-    override fun j(manager: D_2): B1.x_2 {
+    override fun build(manager: MultiModelLoaderFactory): ModelLoader {
         return when (kind) {
-            3 -> J_2(this)
-            1 -> B1.b_2(target as AssetManager, 0, this)
+            3 -> UriLoader(this)
+            1 -> AssetUriLoader(target as AssetManager, 0, this)
             else -> C1.a_2(target as m1.d_2)
         }
     }
@@ -498,7 +499,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
         (target as I2.h_2).x.n(index, System.currentTimeMillis() - appContext, null, null, time)
     }
 
-    override fun n(uri: Uri): com.bumptech.glide.load.data.DataFetcher {
+    override fun build(uri: Uri): com.bumptech.glide.load.data.DataFetcher {
         return com.bumptech.glide.load.data.LocalUriFetcher(target as ContentResolver, uri, 1)
     }
 
@@ -617,7 +618,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
         }
     }
 
-    override fun r(
+    override fun buildFetcher(
         assets: AssetManager,
         path: String
     ): com.bumptech.glide.load.data.DataFetcher {

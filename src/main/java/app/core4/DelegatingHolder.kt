@@ -1,9 +1,6 @@
 package app.core4
 
-import B1.D_2
 import B1.G_2
-import B1.x_2
-import B1.y_2
 
 import J2.z0_2
 
@@ -38,6 +35,9 @@ import com.android.installreferrer.api.ReferrerDetails
 import com.bumptech.glide.load.Encoder
 import com.bumptech.glide.load.Option
 import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.facebook.FacebookSdk
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.ads.mediation.admob.AdMobAdapter
@@ -85,7 +85,7 @@ import org.reactivestreams.Subscription
 
 import app.playback.OverlayState
 
-class DelegatingHolder() : y_2, Encoder, OnApplyWindowInsetsListener, Option.CacheKeyUpdater, WebViewProviderFactory, Consumer<Any?>, N.c_2, R3.a_2, p_2, L0.a_2, ListUpdateCallback, Subscriber<Any?>,
+class DelegatingHolder() : ModelLoaderFactory, Encoder, OnApplyWindowInsetsListener, Option.CacheKeyUpdater, WebViewProviderFactory, Consumer<Any?>, N.c_2, R3.a_2, p_2, L0.a_2, ListUpdateCallback, Subscriber<Any?>,
     ContentInfoCompat.BuilderCompat, k_2, Qw {
 
     @JvmField
@@ -323,7 +323,7 @@ class DelegatingHolder() : y_2, Encoder, OnApplyWindowInsetsListener, Option.Cac
         if (textState.o(typeface)) textState.i(false)
     }
 
-    override fun j(connect: D_2): x_2 {
+    override fun build(connect: MultiModelLoaderFactory): ModelLoader {
         return B1.c_2(delegate as G_2, 1)
     }
 

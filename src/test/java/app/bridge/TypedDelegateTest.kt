@@ -152,15 +152,15 @@ class TypedDelegateTest {
     }
 
     @Test fun glideFactories() {
-        val m = B1.D_2()
+        val m = com.bumptech.glide.load.model.MultiModelLoaderFactory()
         val u = TypedDelegate(ctx.contentResolver, 3)
-        assertSame(u, (u.j(m) as B1.J_2).factory)
-        assertSame(ctx.contentResolver, (u.n(Uri.EMPTY) as com.bumptech.glide.load.data.LocalUriFetcher).resolver)
+        assertSame(u, (u.build(m) as com.bumptech.glide.load.model.UriLoader).factory)
+        assertSame(ctx.contentResolver, (u.build(Uri.EMPTY) as com.bumptech.glide.load.data.LocalUriFetcher).resolver)
         val a = TypedDelegate(ctx.assets, 1)
-        assertSame(a, (a.j(m) as B1.b_2).factory)
-        assertEquals("p", (a.r(ctx.assets, "p") as com.bumptech.glide.load.data.AssetPathFetcher).path)
+        assertSame(a, (a.build(m) as com.bumptech.glide.load.model.AssetUriLoader).factory)
+        assertEquals("p", (a.buildFetcher(ctx.assets, "p") as com.bumptech.glide.load.data.AssetPathFetcher).path)
         val h = TypedDelegate(4)
-        assertSame(h.target, (h.j(m) as C1.a_2).helper)
+        assertSame(h.target, (h.build(m) as C1.a_2).helper)
     }
 
     @Test fun toJson() {

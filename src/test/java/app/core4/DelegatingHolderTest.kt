@@ -101,7 +101,7 @@ class DelegatingHolderTest {
     }
 
     @Test fun glideLoaderFactory() {
-        val l = DelegatingHolder(99).j(B1.D_2()) as B1.c_2
+        val l = DelegatingHolder(99).build(com.bumptech.glide.load.model.MultiModelLoaderFactory()) as B1.c_2
         assertEquals(7, l.source.kind); assertEquals(1, l.kind)
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for Glide's MultiModelLoaderFactory handed to loader factories.
-package B1;
+package com.bumptech.glide.load.model;
 
-public class D_2 {
+public class MultiModelLoaderFactory {
 }
