@@ -7,18 +7,18 @@ public class f_2 {
     public ListUpdateCallback observer;
 
     public void notifyItemMoved(int fromPosition, int toPosition) {
-        if (observer != null) observer.i(fromPosition, toPosition);
+        if (observer != null) observer.onMoved(fromPosition, toPosition);
     }
 
     public void notifyItemRangeInserted(int position, int count) {
-        if (observer != null) observer.k(position, count);
+        if (observer != null) observer.onInserted(position, count);
     }
 
     public void notifyItemRangeRemoved(int position, int count) {
-        if (observer != null) observer.s(position, count);
+        if (observer != null) observer.onRemoved(position, count);
     }
 
     public void notifyItemRangeChanged(int position, int count, Object payload) {
-        if (observer != null) observer.w(position, count, payload);
+        if (observer != null) observer.onChanged(position, count, payload);
     }
 }

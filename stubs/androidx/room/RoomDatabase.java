@@ -41,24 +41,6 @@ public abstract class RoomDatabase {
         getDatabase().setTransactionSuccessful();
     }
 
-    // Short names the app's code calls: b assertNotSuspendingTransaction, c beginTransaction,
-    // p setTransactionSuccessful, k endTransaction.
-    public void b() {
-        assertNotSuspendingTransaction();
-    }
-
-    public void c() {
-        beginTransaction();
-    }
-
-    public void p() {
-        setTransactionSuccessful();
-    }
-
-    public void k() {
-        endTransaction();
-    }
-
     public boolean inTransaction() {
         return getDatabase().inTransaction();
     }

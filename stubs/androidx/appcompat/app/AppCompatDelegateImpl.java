@@ -2,7 +2,7 @@
 package androidx.appcompat.app;
 
 public class AppCompatDelegateImpl {
-    public static class Panel {
+    public static class PanelFeatureState {
         public int a;
         public androidx.appcompat.view.menu.MenuBuilder h;
         public boolean isOpen;
@@ -16,21 +16,21 @@ public class AppCompatDelegateImpl {
         public MenuCallback callback;
     }
 
-    public Panel[] b0;
+    public PanelFeatureState[] b0;
     public final WindowHolder B = new WindowHolder();
     // Whether the action bar feature is on; g0 whether the delegate is destroyed.
     public boolean V;
     public boolean g0;
 
     // Reports the panel's menu as closed.
-    public void w(int featureId, Panel panel, androidx.appcompat.view.menu.MenuBuilder menu) {
+    public void w(int featureId, PanelFeatureState panel, androidx.appcompat.view.menu.MenuBuilder menu) {
         if (panel != null) {
             panel.isOpen = false;
         }
     }
 
     // Closes the panel.
-    public void y(Panel panel, boolean doCallback) {
+    public void y(PanelFeatureState panel, boolean doCallback) {
         panel.isOpen = false;
     }
 }

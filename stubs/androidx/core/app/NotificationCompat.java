@@ -57,19 +57,19 @@ public final class NotificationCompat {
             return text != null && text.length() > MAX_CHARSEQUENCE_LENGTH ? text.subSequence(0, MAX_CHARSEQUENCE_LENGTH) : text;
         }
 
-        public void c(CharSequence text) {
+        public void setContentText(CharSequence text) {
             this.text = limitCharSequenceLength(text);
         }
 
-        public void d(CharSequence title) {
+        public void setContentTitle(CharSequence title) {
             this.title = limitCharSequenceLength(title);
         }
 
-        public void f(Bitmap icon) {
+        public void setLargeIcon(Bitmap icon) {
             h = icon;
         }
 
-        public void h(androidx.media.app.NotificationCompat.MediaStyle style) {
+        public void setStyle(androidx.media.app.NotificationCompat.MediaStyle style) {
             this.style = style;
         }
 

@@ -1,12 +1,12 @@
-// Stand-in for RecyclerView's ListUpdateCallback: i moved, k inserted, s removed, w changed.
+// Stand-in for RecyclerView's ListUpdateCallback.
 package androidx.recyclerview.widget;
 
 public interface ListUpdateCallback {
-    void i(int fromPosition, int toPosition);
+    void onMoved(int fromPosition, int toPosition);
 
-    void k(int position, int count);
+    void onInserted(int position, int count);
 
-    void s(int position, int count);
+    void onRemoved(int position, int count);
 
-    void w(int position, int count, Object payload);
+    void onChanged(int position, int count, Object payload);
 }

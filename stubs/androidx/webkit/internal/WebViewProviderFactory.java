@@ -1,4 +1,4 @@
-// Stand-in for androidx.webkit's WebViewProviderFactory: statics, supported features (r) and per-WebView providers.
+// Stand-in for androidx.webkit's WebViewProviderFactory: statics, supported features (getWebViewFeatures) and per-WebView providers.
 package androidx.webkit.internal;
 
 import android.webkit.WebView;
@@ -9,7 +9,7 @@ import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 public interface WebViewProviderFactory {
     StaticsBoundaryInterface getStatics();
 
-    String[] r();
+    String[] getWebViewFeatures();
 
     WebViewProviderBoundaryInterface createWebView(WebView webView);
 }

@@ -24,6 +24,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.webkit.WebMessageCompat
 import androidx.webkit.internal.JavaScriptReplyProxyImpl
@@ -394,7 +395,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
      * k() returns the root menu, so any other menu here is a submenu of that root.
      */
     override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
-        val parentMenu = menu.k()
+        val parentMenu = menu.getRootMenu()
         val subMenu = parentMenu !== menu
         (target as AppCompatDelegateImpl).apply {
             // The panel is matched by its root menu, so closing a submenu finds its parent's
@@ -424,16 +425,16 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
     }
 
     override fun h(target1: View): Boolean {
-        (target as e0.h_2).apply {
-            if (e0.h_2.o(target1) && j(target1) != 2) {
-                c(target1, true)
+        (target as DrawerLayout).apply {
+            if (DrawerLayout.isDrawerView(target1) && getDrawerLockMode(target1) != 2) {
+                closeDrawer(target1, true)
                 return true
             }
             return false
         }
     }
 
-    override fun i(positionStart: Int, itemCount: Int) {
+    override fun onMoved(positionStart: Int, itemCount: Int) {
         (target as V6.n_2).apply {
             val offSet = n()
             // Both values are shifted by the offset. For example, with an offset of 3, (2, 4)
@@ -472,7 +473,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
         return writer.toString()
     }
 
-    override fun k(itemPosition: Int, itemCount: Int) {
+    override fun onInserted(itemPosition: Int, itemCount: Int) {
         (target as V6.n_2).apply {
             val offSet = n()
             // Only the position is shifted by the offset; the count is passed unchanged.
@@ -482,7 +483,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
 
     override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
         // Only root menus are reported as opened. Submenus are ignored but still return true.
-        if (menu === menu.k()) {
+        if (menu === menu.getRootMenu()) {
             val e = target as AppCompatDelegateImpl
             if (e.V) {
                 val callback = e.B.callback
@@ -625,7 +626,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
         return com.bumptech.glide.load.data.AssetPathFetcher(assets, path, 0)
     }
 
-    override fun s(positionStart: Int, itemCount: Int) {
+    override fun onRemoved(positionStart: Int, itemCount: Int) {
         (target as V6.n_2).apply {
             val offSet = n()
             // With an offset of 3, positionStart 2 becomes 5 and itemCount is passed unchanged.
@@ -655,7 +656,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
         }
     }
 
-    override fun w(itemPosition: Int, itemCount: Int, payload: Any?) {
+    override fun onChanged(itemPosition: Int, itemCount: Int, payload: Any?) {
         (target as V6.n_2).apply {
             val offSet = n()
             // The position is shifted by the offset; the count and payload are passed unchanged.

@@ -269,7 +269,7 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
         (fourth as Player).playerUis.get(MediaSessionPlayerUi::class.java)
                 .flatMap { ui -> ui.getSessionToken() }
                 .ifPresent { token -> style.setMediaSession(token) }
-        builder.h(style)
+        builder.setStyle(style)
         builder.j = 1
         builder.z = 1
         builder.w = "transport"
@@ -486,16 +486,16 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
     fun insertRecord(item: Any?): Long {
         val entity = item as PlaylistEntity
         val db: RoomDatabase = first as AppDatabase_Impl
-        // p() runs only after the insert returns an id. k() runs in finally, so it is reached even
+        // setTransactionSuccessful() runs only after the insert returns an id. endTransaction() runs in finally, so it is reached even
         // when the insert throws.
-        db.b()
-        db.c()
+        db.assertNotSuspendingTransaction()
+        db.beginTransaction()
         return try {
             val id = (second as InsertionAdapter).insertAndReturnId(entity)
-            db.p()
+            db.setTransactionSuccessful()
             id
         } finally {
-            db.k()
+            db.endTransaction()
         }
     }
 
@@ -609,9 +609,9 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
                 // Centre square crop. Example: 1280x720 gives side 720, x offset 280 and y offset
                 // 0.
                 val min = Math.min(width, height)
-                builder.f(Bitmap.createBitmap(thumbnail, (width - min) / 2, (height - min) / 2, min, min))
+                builder.setLargeIcon(Bitmap.createBitmap(thumbnail, (width - min) / 2, (height - min) / 2, min, min))
             } else {
-                builder.f(thumbnail)
+                builder.setLargeIcon(thumbnail)
             }
             return
         }
@@ -621,15 +621,15 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
     fun deleteRecord(item: Any?): Int {
         val entity = item as PlaylistEntity
         val db: RoomDatabase = first as AppDatabase_Impl
-        db.b()
-        db.c()
-        // Same sequence as insertRecord: p() only after handle() returns, and k() always runs.
+        db.assertNotSuspendingTransaction()
+        db.beginTransaction()
+        // Same sequence as insertRecord: setTransactionSuccessful() only after handle() returns, and endTransaction() always runs.
         return try {
             val count = (third as EntityUpdateAdapter).handle(entity)
-            db.p()
+            db.setTransactionSuccessful()
             count
         } finally {
-            db.k()
+            db.endTransaction()
         }
     }
 
@@ -662,11 +662,11 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
         val metadata = player.currentMetadata
         // When there is no current metadata, title, text and ticker all fall back to the same
         // string resource.
-        builder.d(if (metadata == null) player.service.getString(R.string.unknown_content) else metadata.getTitle())
+        builder.setContentTitle(if (metadata == null) player.service.getString(R.string.unknown_content) else metadata.getTitle())
         val textBuilder = third as NotificationCompat.Builder
         val textPlayer = fourth as Player
         val textMetadata = textPlayer.currentMetadata
-        textBuilder.c(if (textMetadata == null) textPlayer.service.getString(R.string.unknown_content) else textMetadata.getUploaderName())
+        textBuilder.setContentText(if (textMetadata == null) textPlayer.service.getString(R.string.unknown_content) else textMetadata.getUploaderName())
         val tickerBuilder = third as NotificationCompat.Builder
         val tickerPlayer = fourth as Player
         val tickerMetadata = tickerPlayer.currentMetadata

@@ -287,19 +287,19 @@ class DelegatingHolder() : ModelLoaderFactory, Encoder, OnApplyWindowInsetsListe
         return (delegate as N_2).s
     }
 
-    override fun i(fromPosition: Int, toPosition: Int) {
+    override fun onMoved(fromPosition: Int, toPosition: Int) {
         (delegate as V6.f_2).notifyItemMoved(fromPosition, toPosition)
     }
 
-    override fun k(fromPosition: Int, count: Int) {
+    override fun onInserted(fromPosition: Int, count: Int) {
         (delegate as V6.f_2).notifyItemRangeInserted(fromPosition, count)
     }
 
-    override fun s(fromPosition: Int, count: Int) {
+    override fun onRemoved(fromPosition: Int, count: Int) {
         (delegate as V6.f_2).notifyItemRangeRemoved(fromPosition, count)
     }
 
-    override fun w(fromPosition: Int, count: Int, payload: Any?) {
+    override fun onChanged(fromPosition: Int, count: Int, payload: Any?) {
         (delegate as V6.f_2).notifyItemRangeChanged(fromPosition, count, payload)
     }
 
@@ -320,7 +320,7 @@ class DelegatingHolder() : ModelLoaderFactory, Encoder, OnApplyWindowInsetsListe
 
     override fun m(typeface: Typeface) {
         val textState = delegate as com.google.android.material.internal.CollapsingTextHelper
-        if (textState.o(typeface)) textState.i(false)
+        if (textState.o(typeface)) textState.recalculate(false)
     }
 
     override fun build(connect: MultiModelLoaderFactory): ModelLoader {
@@ -502,7 +502,7 @@ class DelegatingHolder() : ModelLoaderFactory, Encoder, OnApplyWindowInsetsListe
         ) as StaticsBoundaryInterface
     }
 
-    override fun r(): Array<String> {
+    override fun getWebViewFeatures(): Array<String> {
         return (delegate as WebViewProviderFactoryBoundaryInterface).supportedFeatures
     }
 

@@ -44,7 +44,7 @@ class TypedDelegateTest {
     private val ctx: Context = RuntimeEnvironment.getApplication()
 
     private inline fun <reified T> proxy(h: InvocationHandler) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java), h) as T
-    private fun menu(root: androidx.appcompat.view.menu.MenuBuilder? = null): androidx.appcompat.view.menu.MenuBuilder = object : androidx.appcompat.view.menu.MenuBuilder(), Menu by proxy<Menu>({ _, _, _ -> null }) { override fun k() = root ?: this }
+    private fun menu(root: androidx.appcompat.view.menu.MenuBuilder? = null): androidx.appcompat.view.menu.MenuBuilder = object : androidx.appcompat.view.menu.MenuBuilder(), Menu by proxy<Menu>({ _, _, _ -> null }) { override fun getRootMenu() = root ?: this }
     private fun insets(l: Int, t: Int, r: Int, b: Int) = WindowInsetsCompat(WindowInsets.Builder().setSystemWindowInsets(Insets.of(l, t, r, b)).build())
 
     @Test fun asyncHandler() {
@@ -95,7 +95,7 @@ class TypedDelegateTest {
         val root = menu()
         val sub = menu(root)
         val opened = ArrayList<Any>()
-        val y = androidx.appcompat.app.AppCompatDelegateImpl().apply { V = true; b0 = arrayOf(androidx.appcompat.app.AppCompatDelegateImpl.Panel().apply { h = root; isOpen = true }) }
+        val y = androidx.appcompat.app.AppCompatDelegateImpl().apply { V = true; b0 = arrayOf(androidx.appcompat.app.AppCompatDelegateImpl.PanelFeatureState().apply { h = root; isOpen = true }) }
         y.B.callback = androidx.appcompat.app.AppCompatDelegateImpl.MenuCallback { id, m -> opened.add(id to m) }
         val d = TypedDelegate(y, 0)
         assertTrue(d.onOpenSubMenu(sub) && d.onOpenSubMenu(root))
@@ -133,7 +133,7 @@ class TypedDelegateTest {
     }
 
     @Test fun closeDrawer() {
-        val dl = e0.h_2(ctx)
+        val dl = androidx.drawerlayout.widget.DrawerLayout(ctx)
         val dr = View(ctx)
         dl.addView(dr, FrameLayout.LayoutParams(10, 10, Gravity.START))
         val d = TypedDelegate(dl, 0)
@@ -147,7 +147,7 @@ class TypedDelegateTest {
     @Test fun shiftChanges() {
         val got = ArrayList<List<Any?>>()
         val n = V6.n_2(proxy { _, m, a -> got.add(listOf(m.name) + a.drop(1)); null }).apply { offset = 3 }
-        TypedDelegate(n, 0).run { i(2, 4); k(2, 4); s(2, 4); w(2, 4, "p") }
+        TypedDelegate(n, 0).run { onMoved(2, 4); onInserted(2, 4); onRemoved(2, 4); onChanged(2, 4, "p") }
         assertEquals(listOf(listOf("b", 5, 7), listOf("f", 5, 4), listOf("e", 5, 4), listOf("c", 5, 4, "p")), got)
     }
 

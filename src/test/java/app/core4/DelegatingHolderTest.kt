@@ -78,9 +78,9 @@ class DelegatingHolderTest {
     @Test fun forwardsListChanges() {
         val calls = ArrayList<String>()
         val a = V6.f_2().apply { observer = object : ListUpdateCallback {
-            override fun i(f: Int, t: Int) { calls += "i$f$t" }; override fun k(p: Int, c: Int) { calls += "k$p$c" }
-            override fun s(p: Int, c: Int) { calls += "s$p$c" }; override fun w(p: Int, c: Int, x: Any?) { calls += "w$p$c$x" } } }
-        h(a).apply { i(1, 2); k(3, 4); s(5, 6); w(7, 8, "p") }
+            override fun onMoved(f: Int, t: Int) { calls += "i$f$t" }; override fun onInserted(p: Int, c: Int) { calls += "k$p$c" }
+            override fun onRemoved(p: Int, c: Int) { calls += "s$p$c" }; override fun onChanged(p: Int, c: Int, x: Any?) { calls += "w$p$c$x" } } }
+        h(a).apply { onMoved(1, 2); onInserted(3, 4); onRemoved(5, 6); onChanged(7, 8, "p") }
         assertEquals(listOf("i12", "k34", "s56", "w78p"), calls)
     }
 
@@ -145,7 +145,7 @@ class DelegatingHolderTest {
         }
         val d = h(f)
         assertEquals("boundary", d.getStatics().toString())
-        assertArrayEquals(arrayOf("A"), d.r())
+        assertArrayEquals(arrayOf("A"), d.getWebViewFeatures())
         assertEquals("boundary", d.createWebView(WebView(app)).toString())
     }
 

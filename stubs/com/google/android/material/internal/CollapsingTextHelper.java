@@ -1,4 +1,4 @@
-// Stand-in for material's CollapsingTextHelper: o sets the typeface (true if changed), i recalculates.
+// Stand-in for material's CollapsingTextHelper: o sets the typeface (true if changed), recalculate recalculates.
 package com.google.android.material.internal;
 
 import android.graphics.Typeface;
@@ -15,7 +15,7 @@ public class CollapsingTextHelper {
         return true;
     }
 
-    public void i(boolean force) {
+    public void recalculate(boolean force) {
         recalculations++;
     }
 }

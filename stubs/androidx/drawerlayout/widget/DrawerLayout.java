@@ -1,5 +1,5 @@
-// Stand-in for a drawer layout: o() tells a drawer child, j() its lock mode, c() closes it.
-package e0;
+// Stand-in for DrawerLayout: isDrawerView() tells a drawer child, getDrawerLockMode() its lock mode, closeDrawer() closes it.
+package androidx.drawerlayout.widget;
 
 import android.content.Context;
 import android.view.Gravity;
@@ -9,14 +9,14 @@ import android.widget.FrameLayout;
 
 import java.util.WeakHashMap;
 
-public class h_2 extends FrameLayout {
+public class DrawerLayout extends FrameLayout {
     private final WeakHashMap<View, Integer> lockModes = new WeakHashMap<>();
 
-    public h_2(Context context) {
+    public DrawerLayout(Context context) {
         super(context);
     }
 
-    public static boolean o(View child) {
+    public static boolean isDrawerView(View child) {
         ViewGroup.LayoutParams lp = child.getLayoutParams();
         if (!(lp instanceof FrameLayout.LayoutParams)) {
             return false;
@@ -31,12 +31,12 @@ public class h_2 extends FrameLayout {
         lockModes.put(drawer, mode);
     }
 
-    public int j(View drawer) {
+    public int getDrawerLockMode(View drawer) {
         Integer mode = lockModes.get(drawer);
         return mode == null ? 0 : mode;
     }
 
-    public void c(View drawer, boolean animate) {
+    public void closeDrawer(View drawer, boolean animate) {
         if (animate) {
             drawer.animate().alpha(0f).withEndAction(() -> drawer.setVisibility(View.GONE));
         } else {
