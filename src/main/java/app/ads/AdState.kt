@@ -35,8 +35,8 @@ import com.facebook.internal.Validate
 import java.io.InputStream
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.datastore.core.a_2
 import androidx.datastore.core.b_2
 import androidx.viewbinding.ViewBindings

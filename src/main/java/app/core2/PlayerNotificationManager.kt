@@ -20,6 +20,8 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.LinearLayout
 
+import androidx.appcompat.view.menu.MenuWrapperICS
+import androidx.collection.SimpleArrayMap
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.PendingIntentCompat
@@ -105,8 +107,6 @@ import java.util.Arrays
 import java.util.Collections
 import java.util.LinkedHashMap
 
-import androidx.appcompat.view.menu.MenuWrapperICS
-
 import notification.NotificationActionData
 import notification.NotificationConstants
 
@@ -117,8 +117,6 @@ import player.Player
 import player.PlayerType
 
 import playerui.MediaSessionPlayerUi
-
-import androidx.collection.SimpleArrayMap
 
 /**
  * Holds four general-purpose slots whose meaning depends on the role the instance was built for.

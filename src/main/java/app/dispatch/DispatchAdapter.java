@@ -10,8 +10,8 @@ import hooks.Listener;
 
 import android.view.View;
 
-import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import app.ads.VersionRegistry;
 import app.ads.VersionEntry;
