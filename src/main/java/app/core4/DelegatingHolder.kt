@@ -243,7 +243,7 @@ class DelegatingHolder() : ModelLoaderFactory, Encoder, OnApplyWindowInsetsListe
     override fun onComplete() {}
 
     override fun onError(throwable: Throwable) {
-        (delegate as X5.BookmarksFragment).K(
+        (delegate as bookmarks.BookmarksFragment).K(
             R5.a_2(
                 "Get playlist bookmarks",
                 throwable,
@@ -255,8 +255,8 @@ class DelegatingHolder() : ModelLoaderFactory, Encoder, OnApplyWindowInsetsListe
     override fun onNext(data: Any?) {
         data as List<*>
         // Only the first element is used; an empty list stores null.
-        val singlePlaylist = if (data.isEmpty()) null else data[0] as K5.BookmarkedPlaylist?
-        val host = delegate as X5.BookmarksFragment
+        val singlePlaylist = if (data.isEmpty()) null else data[0] as bookmarks.BookmarkedPlaylist?
+        val host = delegate as bookmarks.BookmarksFragment
         host.L = singlePlaylist
         host.f0()
         host.J.set(true)
@@ -366,7 +366,7 @@ class DelegatingHolder() : ModelLoaderFactory, Encoder, OnApplyWindowInsetsListe
     }
 
     override fun onSubscribe(subscriber: Subscription) {
-        val host = delegate as X5.BookmarksFragment
+        val host = delegate as bookmarks.BookmarksFragment
         // The previous subscriber is cancelled before being replaced, so only one stays active.
         host.I?.cancel()
         host.I = subscriber

@@ -43,7 +43,7 @@ public class MainActivity extends FragmentActivity {
         } else if (id == R.id.menu_subscriptions) {
             show(new SubscriptionsFragment());
         } else if (id == R.id.menu_bookmarks) {
-            show(new X5.BookmarksFragment());
+            show(new bookmarks.BookmarksFragment());
         } else if (id == R.id.menu_settings) {
             show(new SettingsFragment());
         } else if (id == R.id.menu_play_queue) {

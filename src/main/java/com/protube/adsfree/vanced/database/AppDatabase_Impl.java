@@ -76,11 +76,11 @@ public class AppDatabase_Impl extends RoomDatabase {
     /** The bookmarked (stored remote) playlists, as a Room flowable. */
     public i7.d_2 remotePlaylists() {
         return RxRoom.createFlowable(this, false, new String[]{"remote_playlists"}, () -> {
-            List<K5.BookmarkedPlaylist> rows = new ArrayList<>();
+            List<bookmarks.BookmarkedPlaylist> rows = new ArrayList<>();
             try (Cursor c = query(RoomSQLiteQuery.f(0, "SELECT uid, service_id, name, url, thumbnail_url, uploader, stream_count"
                     + " FROM remote_playlists"))) {
                 while (c.moveToNext()) {
-                    K5.BookmarkedPlaylist row = new K5.BookmarkedPlaylist();
+                    bookmarks.BookmarkedPlaylist row = new bookmarks.BookmarkedPlaylist();
                     row.uid = c.getLong(0);
                     row.serviceId = c.getInt(1);
                     row.name = c.getString(2);

@@ -1,5 +1,5 @@
 // A bookmarked playlist: a stored remote playlist row.
-package K5;
+package bookmarks;
 
 public class BookmarkedPlaylist extends app.playlistdb.RemotePlaylistEntity {
 }

@@ -1,6 +1,6 @@
 // The bookmarks screen: the bookmarked playlist from the app's database (I its subscription, J set once loaded,
 // L the playlist or null); tapping it opens its PlaylistScreen.
-package X5;
+package bookmarks;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import K5.BookmarkedPlaylist;
 import R5.a_2;
 import app.core4.DelegatingHolder;
 import app.playlist.PlaylistScreen;
