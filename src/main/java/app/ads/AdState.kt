@@ -49,6 +49,12 @@ import clock.TimeSource
 
 import collapsing.CollapsingTextState
 
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.UriLoader
 import com.facebook.internal.H_2
 import com.facebook.r_2
 import com.google.android.gms.ads.nonagon.signalgeneration.j_2
@@ -79,14 +85,6 @@ import imageheader.EndOfStreamException
 
 import kotlinx.coroutines.CancellableContinuationImpl
 
-import loaders.AssetFetcherFactory
-import loaders.FetcherFactory
-import loaders.LocalLoader
-import loaders.Loader
-import loaders.LoaderFactory
-import loaders.LoaderRegistry
-import loaders.UriContentLoader
-
 import observers.StreamObserver
 
 import org.json.JSONException
@@ -104,7 +102,7 @@ import tasks.TaskResult
 import transforms.VersionedParser
 
 // Shared implementation whose behaviour is chosen by [kind]; [target] holds the object it works on.
-class AdState : LoaderFactory, AssetFetcherFactory, FetcherFactory, OnApplyWindowInsetsListener, ByteReader, StreamObserver, pf, I3,
+class AdState : ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, OnApplyWindowInsetsListener, ByteReader, StreamObserver, pf, I3,
     JsonParamsWriter, TypefaceCallback, LayoutBinding, CompletionListener, b_2, Qw {
     @JvmField val kind: Int
     @JvmField var target: Any? = null
@@ -206,19 +204,19 @@ class AdState : LoaderFactory, AssetFetcherFactory, FetcherFactory, OnApplyWindo
      * Kind 1 loads from assets, kind 2 from resources through a Uri-to-AssetFileDescriptor loader,
      * and every other kind from Uri content.
      */
-    override fun createLoader(factory: LoaderRegistry): Loader {
+    override fun build(factory: MultiModelLoaderFactory): ModelLoader {
         return when (kind) {
             1 -> {
                 val am = target as AssetManager
-                LocalLoader(am, 0, this)
+                AssetUriLoader(am, 0, this)
             }
             2 -> {
                 val resolver = factory.build(Uri::class.java, AssetFileDescriptor::class.java)
                 val res = target as Resources
-                LocalLoader(res, resolver)
+                ResourceLoader(res, resolver)
             }
 
-            else -> UriContentLoader(this)
+            else -> UriLoader(this)
         }
     }
 
@@ -270,11 +268,11 @@ class AdState : LoaderFactory, AssetFetcherFactory, FetcherFactory, OnApplyWindo
         (target as Bundle).putCharSequence(key, value)
     }
 
-    override fun createFetcher(model: Uri): com.bumptech.glide.load.data.DataFetcher {
+    override fun build(model: Uri): com.bumptech.glide.load.data.DataFetcher {
         return com.bumptech.glide.load.data.LocalUriFetcher(target as ContentResolver, model, 1)
     }
 
-    override fun createAssetFetcher(assetManager: AssetManager, model: String): com.bumptech.glide.load.data.DataFetcher {
+    override fun buildFetcher(assetManager: AssetManager, model: String): com.bumptech.glide.load.data.DataFetcher {
         return com.bumptech.glide.load.data.AssetPathFetcher(assetManager, model, 1)
     }
 

@@ -23,6 +23,12 @@ import bridge.ProgressTracker
 import bridge.LatestValue
 import bridge.LoadProgress
 import callbacks.DownloadAdCallback
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.UnitModelLoader
+import com.bumptech.glide.load.model.UriLoader
 import com.facebook.appevents.i
 import com.protube.adsfree.vanced.R
 import com.protube.adsfree.vanced.local.feed.FeedFragment
@@ -47,14 +53,7 @@ import ioutils.StreamUtils
 import listitems.AdLoadListener
 import listitems.DownloadAdRetryListener
 import listitems.ListItem
-import loaders.DefaultLoaderFactory
-import loaders.DelegateLoader
 import loaders.DownloadAdCloseListener
-import loaders.Loader
-import loaders.LoaderFactory
-import loaders.LoaderRegistry
-import loaders.ResourceLoader
-import loaders.UriLoaderFactory
 import logging.LogUtil
 import media.DialogHeader
 import menus.MenuCallback
@@ -89,7 +88,7 @@ import org.json.JSONObject
  * Shared callback holder: [kind] selects which behaviour each method uses,
  * [target] holds the object that behaviour works on.
  */
-class Dispatcher : LoaderFactory, UriLoaderFactory, Callback, PlayQueueListener, Receiver, ContentInfoCompat.Compat, MenuCallback,
+class Dispatcher : ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, Callback, PlayQueueListener, Receiver, ContentInfoCompat.Compat, MenuCallback,
     DownloadAdRetryListener, AdLoadListener {
     /**
      * kind is fixed at construction, and each method casts target to the type that kind implies.
@@ -332,17 +331,17 @@ class Dispatcher : LoaderFactory, UriLoaderFactory, Callback, PlayQueueListener,
         )
     }
 
-    override fun createFetcher(options: LoaderRegistry): Loader {
+    override fun build(options: MultiModelLoaderFactory): ModelLoader {
         // Only kind 2 builds a ResourceLoader from a Resources target. Every other kind wraps this
-        // object in a DelegateLoader.
+        // object in a UriLoader.
         return when (kind) {
             2 -> {
                 val resources = target as Resources
-                val factory = DefaultLoaderFactory.shared
+                val factory = UnitModelLoader.shared
                 ResourceLoader(resources, factory)
             }
 
-            else -> DelegateLoader(this)
+            else -> UriLoader(this)
         }
     }
 
@@ -473,7 +472,7 @@ class Dispatcher : LoaderFactory, UriLoaderFactory, Callback, PlayQueueListener,
         return jsonObject
     }
 
-    override fun buildUriFetcher(uri: Uri): com.bumptech.glide.load.data.DataFetcher {
+    override fun build(uri: Uri): com.bumptech.glide.load.data.DataFetcher {
         return com.bumptech.glide.load.data.LocalUriFetcher(target as ContentResolver, uri, 0)
     }
 

@@ -22,14 +22,15 @@ import clock.TimeSource
 import collapsing.CollapsingTextState
 import com.bumptech.glide.load.data.AssetPathFetcher
 import com.bumptech.glide.load.data.LocalUriFetcher
+import com.bumptech.glide.load.model.AssetUriLoader
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.UriLoader
 import com.google.android.gms.internal.ads.J3_2
 import com.google.android.gms.internal.ads.T7
 import com.google.android.gms.internal.ads.Vd
 import com.protube.adsfree.vanced.R
 import imageheader.EndOfStreamException
-import loaders.LocalLoader
-import loaders.LoaderRegistry
-import loaders.UriContentLoader
 import org.json.JSONException
 import org.json.JSONObject
 import org.junit.Assert.*
@@ -69,14 +70,14 @@ class AdStateTest {
     }
 
     @Test fun loaders() {
-        val reg = LoaderRegistry()
+        val reg = MultiModelLoaderFactory()
         val a = AdState(ctx.assets, 1)
-        assertSame(a, (a.createLoader(reg) as LocalLoader).delegate)
+        assertSame(a, (a.build(reg) as AssetUriLoader).factory)
         val u = AdState(ctx.contentResolver, 0)
-        reg.register(Uri::class.java, AssetFileDescriptor::class.java, u)
-        assertSame(u, ((AdState(ctx.resources, 2).createLoader(reg) as LocalLoader).delegate as UriContentLoader).factory)
-        assertSame(ctx.contentResolver, (u.createFetcher(Uri.parse("content://x/1")) as LocalUriFetcher).resolver)
-        assertEquals("f", (a.createAssetFetcher(ctx.assets, "f") as AssetPathFetcher).path)
+        reg.append(Uri::class.java, AssetFileDescriptor::class.java, u)
+        assertSame(u, ((AdState(ctx.resources, 2).build(reg) as ResourceLoader).uriLoader as UriLoader).factory)
+        assertSame(ctx.contentResolver, (u.build(Uri.parse("content://x/1")) as LocalUriFetcher).resolver)
+        assertEquals("f", (a.buildFetcher(ctx.assets, "f") as AssetPathFetcher).path)
     }
 
     @Test fun reader() {

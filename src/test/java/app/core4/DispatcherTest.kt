@@ -9,6 +9,9 @@ import android.view.Window
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.model.UriLoader
 import com.protube.adsfree.vanced.R
 import com.protube.adsfree.vanced.local.feed.FeedFragment
 import com.protube.adsfree.vanced.player.playqueue.*
@@ -16,7 +19,6 @@ import compat.CompatDelegate
 import dialog.ActionEntry
 import feeditems.StreamFeedItem
 import gif.GifHeaderReader
-import loaders.*
 import media.DialogHeader
 import menus.PanelMenu
 import org.junit.Assert.*
@@ -85,11 +87,11 @@ class DispatcherTest {
     }
 
     @Test fun glideLoaders() {
-        assertSame(app.resources, (Dispatcher(app.resources, 2).createFetcher(LoaderRegistry()) as ResourceLoader).resources)
+        assertSame(app.resources, (Dispatcher(app.resources, 2).build(MultiModelLoaderFactory()) as ResourceLoader).resources)
         val d = Dispatcher(app.contentResolver, 0)
-        assertSame(d, (d.createFetcher(LoaderRegistry()) as DelegateLoader).factory)
+        assertSame(d, (d.build(MultiModelLoaderFactory()) as UriLoader).factory)
         val u = android.net.Uri.parse("content://a/b")
-        assertSame(u, (d.buildUriFetcher(u) as com.bumptech.glide.load.data.LocalUriFetcher).uri)
+        assertSame(u, (d.build(u) as com.bumptech.glide.load.data.LocalUriFetcher).uri)
     }
 
     @Test fun lottieParsedAndCached() {

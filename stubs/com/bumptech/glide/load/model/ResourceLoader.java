@@ -1,13 +1,13 @@
 // Stand-in for Glide's ResourceLoader: turns resource ids into Uris for the given Uri loader.
-package loaders;
+package com.bumptech.glide.load.model;
 
 import android.content.res.Resources;
 
-public class ResourceLoader implements Loader {
+public class ResourceLoader implements ModelLoader {
     public final Resources resources;
-    public final Loader uriLoader;
+    public final ModelLoader uriLoader;
 
-    public ResourceLoader(Resources resources, Loader uriLoader) {
+    public ResourceLoader(Resources resources, ModelLoader uriLoader) {
         this.resources = resources;
         this.uriLoader = uriLoader;
     }
