@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads SDK's full-screen ad base: show(activity) reports shown, then
-// dismissed, to the callback set (setShowListener is the obfuscated setFullScreenContentCallback),
+// dismissed, to the callback set (setShowListener stands for setFullScreenContentCallback),
 // each on the main looper.
 package interstitial;
 

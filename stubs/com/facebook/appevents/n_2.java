@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged helper: n = a completed task holding a value, o = the database url of a thumbnail list.
+// Stand-in for a helper with two roles: n = a completed task holding a value, o = the database url of a thumbnail list.
 package com.facebook.appevents;
 
 import app.taskapi.PendingTask;

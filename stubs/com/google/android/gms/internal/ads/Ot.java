@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Play services result wrapper: a value with a code.
+// Stand-in for a Play services result wrapper: a value with a code.
 package com.google.android.gms.internal.ads;
 
 public class Ot {

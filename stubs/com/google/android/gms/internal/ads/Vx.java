@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Play services value: a message or name with a code; u is the default variant.
+// Stand-in for a Play services value: a message or name with a code; u is the default variant.
 package com.google.android.gms.internal.ads;
 
 public class Vx {
