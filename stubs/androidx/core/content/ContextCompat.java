@@ -1,7 +1,10 @@
-// Stand-in for ContextCompat.getColor.
+// Stand-in for ContextCompat.getColor and ContextCompat.startForegroundService (foreground start from API 26, plain
+// start before).
 package androidx.core.content;
 
 import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
 
 public final class ContextCompat {
     private ContextCompat() {
@@ -9,5 +12,13 @@ public final class ContextCompat {
 
     public static int getColor(Context context, int colorRes) {
         return context.getColor(colorRes);
+    }
+
+    public static void startForegroundService(Context context, Intent intent) {
+        if (Build.VERSION.SDK_INT >= 26) {
+            context.startForegroundService(intent);
+        } else {
+            context.startService(intent);
+        }
     }
 }

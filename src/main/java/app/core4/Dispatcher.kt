@@ -12,6 +12,9 @@ import android.view.View
 import android.view.Window
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuPresenter
 import androidx.core.view.ContentInfoCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -41,7 +44,6 @@ import com.protube.adsfree.vanced.settings.NotificationsSettingsFragment
 import common.CharTable
 import compat.AppDialog
 import compat.CompatActivity
-import compat.CompatDelegate
 import compat.DialogBuilder
 import dialogs.OptionClickListener
 import errors.ErrorInfo
@@ -56,8 +58,6 @@ import listitems.ListItem
 import loaders.DownloadAdCloseListener
 import logging.LogUtil
 import media.DialogHeader
-import menus.MenuCallback
-import menus.PanelMenu
 import navigation.NavigationHelper
 import network.UrlFetcher
 import persistence.FileStore
@@ -88,7 +88,7 @@ import org.json.JSONObject
  * Shared callback holder: [kind] selects which behaviour each method uses,
  * [target] holds the object that behaviour works on.
  */
-class Dispatcher : ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, Callback, PlayQueueListener, Receiver, ContentInfoCompat.Compat, MenuCallback,
+class Dispatcher : ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, Callback, PlayQueueListener, Receiver, ContentInfoCompat.Compat, MenuPresenter.Callback,
     DownloadAdRetryListener, AdLoadListener {
     /**
      * kind is fixed at construction, and each method casts target to the type that kind implies.
@@ -298,8 +298,8 @@ class Dispatcher : ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, Callbac
         return (target as ContentInfo).flags
     }
 
-    override fun onMenuModeChanged(menu: PanelMenu, allMenusAreClosing: Boolean) {
-        (target as CompatDelegate).closeActionMenu(menu)
+    override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
+        (target as AppCompatDelegateImpl).closeActionMenu(menu)
     }
 
     override fun g(): Int {
@@ -426,8 +426,8 @@ class Dispatcher : ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, Callbac
         return parsedResult
     }
 
-    override fun onMenuOpened(menu: PanelMenu): Boolean {
-        val window: Window.Callback? = (target as CompatDelegate).window.callback
+    override fun onOpenSubMenu(menu: MenuBuilder): Boolean {
+        val window: Window.Callback? = (target as AppCompatDelegateImpl).window.callback
         window?.onMenuOpened(0x0000006C, menu)
         return true
     }

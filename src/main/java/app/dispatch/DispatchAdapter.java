@@ -19,6 +19,7 @@ import app.ads.VersionPublisher;
 
 import app.util.TrackingState;
 
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.facebook.internal.o_2;
 import com.google.firebase.database.DatabaseRegistrar;
 import com.google.firebase.datatransport.TransportRegistrar;
@@ -47,7 +48,6 @@ import reactive.AdState;
 import reactive.Callback;
 import reactive.Operator;
 
-import safety.CrashGuard;
 
 import transform.Mapper;
 
@@ -155,22 +155,22 @@ public final class DispatchAdapter implements Mapper, OnApplyWindowInsetsListene
     public final void c(boolean enabled) {
         if (enabled) {
             TrackingState state = TrackingState.INSTANCE;
-            // The flag is left unchanged while CrashGuard marks TrackingState as crashing. A throw
-            // during the update goes to CrashGuard instead of the caller.
-            if (!CrashGuard.isCrashing(TrackingState.class)) {
+            // The flag is left unchanged while CrashShieldHandler marks TrackingState as crashing. A throw
+            // during the update goes to CrashShieldHandler instead of the caller.
+            if (!CrashShieldHandler.isObjectCrashing(TrackingState.class)) {
                 try {
                     TrackingState.enabled.set(true);
                 } catch (Throwable th) {
-                    CrashGuard.handle(TrackingState.class, th);
+                    CrashShieldHandler.handleThrowable(th, TrackingState.class);
                 }
             }
         } else {
             TrackingState state = TrackingState.INSTANCE;
-            if (!CrashGuard.isCrashing(TrackingState.class)) {
+            if (!CrashShieldHandler.isObjectCrashing(TrackingState.class)) {
                 try {
                     TrackingState.enabled.set(false);
                 } catch (Throwable th) {
-                    CrashGuard.handle(TrackingState.class, th);
+                    CrashShieldHandler.handleThrowable(th, TrackingState.class);
                 }
             }
         }

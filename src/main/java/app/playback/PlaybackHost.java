@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.work.y_2;
@@ -39,7 +40,6 @@ import com.protube.adsfree.vanced.SplashActivity;
 import com.protube.adsfree.vanced.fragments.detail.VideoDetailFragment;
 import com.protube.adsfree.vanced.player.PlayerService;
 
-import compat.ContextHelper;
 import connection.ConnectionOutcome;
 import connection.PlayerServiceConnection;
 import dialog.ActionEntry;
@@ -336,7 +336,7 @@ public final class PlaybackHost extends OverlayState implements ConnectionStateL
         unbind(app);
         Intent intent = new Intent(app, PlayerService.class);
         intent.putExtra("should_start_foreground_extra", true);
-        ContextHelper.startForegroundService(app, intent);
+        ContextCompat.startForegroundService(app, intent);
         PlayerServiceConnection serviceConnection = (PlayerServiceConnection) this.connection;
         // This is set before bindService so the connection sees it when the service connects.
         serviceConnection.playAfterConnect = playAfterConnect;

@@ -4,9 +4,12 @@ import android.app.AlertDialog
 import android.content.ClipData
 import android.os.Bundle
 import android.view.ContentInfo
+import android.view.Menu
 import android.view.View
 import android.view.Window
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegateImpl
+import androidx.appcompat.view.menu.MenuBuilder
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
@@ -15,12 +18,10 @@ import com.bumptech.glide.load.model.UriLoader
 import com.protube.adsfree.vanced.R
 import com.protube.adsfree.vanced.local.feed.FeedFragment
 import com.protube.adsfree.vanced.player.playqueue.*
-import compat.CompatDelegate
 import dialog.ActionEntry
 import feeditems.StreamFeedItem
 import gif.GifHeaderReader
 import media.DialogHeader
-import menus.PanelMenu
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,10 +80,10 @@ class DispatcherTest {
         val calls = ArrayList<String>()
         w.callback = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Window.Callback::class.java)) { _, m, a ->
             calls += m.name + a?.get(0); if (m.returnType == Boolean::class.javaPrimitiveType) false else null } as Window.Callback
-        val d = Dispatcher(CompatDelegate(w), 0)
-        val m = PanelMenu(app)
-        d.onMenuModeChanged(m, true)
-        assertTrue(d.onMenuOpened(m))
+        val d = Dispatcher(AppCompatDelegateImpl(w), 0)
+        val m = object : MenuBuilder(), Menu by (Proxy.newProxyInstance(Menu::class.java.classLoader, arrayOf(Menu::class.java)) { _, _, _ -> null } as Menu) {}
+        d.onCloseMenu(m, true)
+        assertTrue(d.onOpenSubMenu(m))
         assertEquals(listOf("onPanelClosed108", "onMenuOpened108"), calls)
     }
 

@@ -8,6 +8,7 @@ import app.ads.VersionRegistry
 import app.ads.VersionEntry
 import app.ads.VersionPublisher
 import app.util.TrackingState
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import components.ComponentKey
 import events.EventPayload
 import items.AdFallbackListener
@@ -17,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import safety.CrashGuard
 
 /** DispatchAdapter kinds: insets, mapping, merging, tracking switch and Firebase components. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +55,7 @@ class DispatchAdapterTest {
         assertTrue(TrackingState.enabled.get())
         DispatchAdapter(0).c(false)
         assertFalse(TrackingState.enabled.get())
-        CrashGuard.handle(TrackingState::class.java, RuntimeException())
+        CrashShieldHandler.handleThrowable(RuntimeException(), TrackingState::class.java)
         DispatchAdapter(0).c(true)
         assertFalse(TrackingState.enabled.get())
     }
