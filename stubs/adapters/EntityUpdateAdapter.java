@@ -1,12 +1,12 @@
 // Stand-in for Room's EntityDeletionOrUpdateAdapter: kind 1 updates, kind 2 deletes an entity's row by uid (SQLite).
 package adapters;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import dao.EntityInserter;
 
 public class EntityUpdateAdapter {
     /** An entity with a table row and its uid key. */
-    public interface Keyed extends EntityInserter.Row {
+    public interface Keyed extends EntityInsertionAdapter.Row {
         long key();
     }
 

@@ -7,6 +7,8 @@ import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
+import androidx.room.EntityInsertionAdapter;
+
 import app.ads2.AdCallback;
 import app.ads2.BackupInterstitialAdHelper;
 import app.core2.AppFactory;
@@ -20,7 +22,6 @@ import com.protube.adsfree.vanced.R;
 import com.protube.adsfree.vanced.database.AppDatabase_Impl;
 import com.protube.adsfree.vanced.download.DownloadActivity;
 import com.protube.adsfree.vanced.player.PlayerService;
-import dao.EntityInserter;
 import entity.PlaylistEntity;
 import java.util.ArrayList;
 import queue.PlayQueueInfo;
@@ -93,8 +94,8 @@ public enum StreamAction {
                 ? DatabaseUtils.longForQuery(db, "SELECT min(uid) FROM playlists", null)
                 : new PlayerNotificationManager(database).insertRecord(new PlaylistEntity(item.name, null));
         long index = DatabaseUtils.queryNumEntries(db, "playlist_stream_join", "playlist_id = ?", new String[]{String.valueOf(playlistId)});
-        ArrayList<EntityInserter.Row> rows = new ArrayList<>();
-        rows.add(new EntityInserter.Row() {
+        ArrayList<EntityInsertionAdapter.Row> rows = new ArrayList<>();
+        rows.add(new EntityInsertionAdapter.Row() {
             @Override
             public String table() {
                 return "playlist_stream_join";

@@ -39,11 +39,11 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.datastore.core.a_2
 import androidx.datastore.core.b_2
+import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
 import app.util.ErrorUtils
 
-import bindings.LayoutBinding
 
 import clock.TimeSource
 
@@ -103,7 +103,7 @@ import transforms.VersionedParser
 
 // Shared implementation whose behaviour is chosen by [kind]; [target] holds the object it works on.
 class AdState : ModelLoaderFactory, AssetUriLoader.AssetFetcherFactory, UriLoader.LocalUriFetcherFactory, OnApplyWindowInsetsListener, ByteReader, StreamObserver, pf, I3,
-    JsonParamsWriter, TypefaceCallback, LayoutBinding, CompletionListener, b_2, Qw {
+    JsonParamsWriter, TypefaceCallback, ViewBinding, CompletionListener, b_2, Qw {
     @JvmField val kind: Int
     @JvmField var target: Any? = null
 

@@ -17,11 +17,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ServiceLifecycleDispatcher
+import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
+import androidx.viewbinding.ViewBinding
 
 import adconfig.AdTextPair
 
-import binding.RootViewHolder
 
 import bitmap.BitmapHolder
 import bitmap.BufferedImageStream
@@ -39,7 +40,6 @@ import compat.AppOpenSession
 
 import convert.BitmapTranscoder
 
-import dao.EntityInserter
 import dao.SharedStatement
 
 import encoding.BaseEncoder
@@ -114,7 +114,7 @@ import widget.DrawerHolder
 import worker.TaskRunnable
 
 // Shared holder: what first, second and third contain depends on kind.
-class AppFactory : ImageSource, ResourceConverter, RootViewHolder, UploadCallback, InstanceFactory {
+class AppFactory : ImageSource, ResourceConverter, ViewBinding, UploadCallback, InstanceFactory {
 
     @JvmField
     var first: Any? = null
@@ -169,7 +169,7 @@ class AppFactory : ImageSource, ResourceConverter, RootViewHolder, UploadCallbac
     constructor(fLayout: FocusAwareDrawerLayout, holder: DrawerHolder, containerView: FragmentContainerView, runnable: DelayedRunnable) : this(6, fLayout, containerView, runnable)
 
     constructor(appDatabaseImpl: AppDatabase_Impl) : this(0, appDatabaseImpl, null, null) {
-        second = EntityInserter(appDatabaseImpl, 4)
+        second = EntityInsertionAdapter(appDatabaseImpl, 4)
         PreparedQuery(appDatabaseImpl, 5)
         PreparedQuery(appDatabaseImpl, 6)
         SharedStatement(appDatabaseImpl, 15)
@@ -381,7 +381,7 @@ class AppFactory : ImageSource, ResourceConverter, RootViewHolder, UploadCallbac
         // setTransactionSuccessful is skipped and endTransaction in finally rolls the insert back.
         database.beginTransaction()
         try {
-            val outcome: Outcome? = (second as EntityInserter).insert(arrayList)
+            val outcome: Outcome? = (second as EntityInsertionAdapter).insert(arrayList)
             database.setTransactionSuccessful()
             return outcome
         } finally {

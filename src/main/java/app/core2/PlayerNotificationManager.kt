@@ -27,9 +27,11 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.PendingIntentCompat
 import androidx.core.content.ContextCompat
 import androidx.emoji2.text.MetadataRepo
+import androidx.room.EntityInsertionAdapter
 import androidx.room.RxRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
+import androidx.viewbinding.ViewBinding
 
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.nonagon.signalgeneration.v_2
@@ -93,7 +95,6 @@ import com.protube.adsfree.vanced.R
 import com.protube.adsfree.vanced.database.AppDatabase_Impl
 import com.protube.adsfree.vanced.player.PlayQueueActivity
 
-import dao.InsertionAdapter
 import dao.SharedStatement
 
 import entity.PlaylistEntity
@@ -121,7 +122,7 @@ import playerui.MediaSessionPlayerUi
 /**
  * Holds four general-purpose slots whose meaning depends on the role the instance was built for.
  */
-class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
+class PlayerNotificationManager : ViewBinding, F6_2, vr, Qw, CH {
     @JvmField
     var first: Any? = null
 
@@ -199,7 +200,7 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
 
     constructor(database: AppDatabase_Impl) {
         first = database
-        second = InsertionAdapter(database, 2)
+        second = EntityInsertionAdapter(database, 2)
         EntityUpdateAdapter(database, 1)
         third = EntityUpdateAdapter(database, 2)
         SharedStatement(database, 11)
@@ -407,7 +408,7 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
         return Intent(service, PlayQueueActivity::class.java)
     }
 
-    override fun f(): View {
+    override fun getRoot(): View {
         return first as LinearLayout
     }
 
@@ -489,7 +490,7 @@ class PlayerNotificationManager : L0.a_2, F6_2, vr, Qw, CH {
         db.assertNotSuspendingTransaction()
         db.beginTransaction()
         return try {
-            val id = (second as InsertionAdapter).insertAndReturnId(entity)
+            val id = (second as EntityInsertionAdapter).insertAndReturnId(entity)
             db.setTransactionSuccessful()
             id
         } finally {

@@ -28,6 +28,7 @@ import androidx.datastore.core.N_2
 import androidx.datastore.core.k_2
 import androidx.preference.Preference
 import androidx.recyclerview.widget.ListUpdateCallback
+import androidx.viewbinding.ViewBinding
 import androidx.webkit.internal.WebViewProviderFactory
 
 import com.android.installreferrer.api.InstallReferrerClient
@@ -85,7 +86,7 @@ import org.reactivestreams.Subscription
 
 import app.playback.OverlayState
 
-class DelegatingHolder() : ModelLoaderFactory, Encoder, OnApplyWindowInsetsListener, Option.CacheKeyUpdater, WebViewProviderFactory, Consumer<Any?>, N.c_2, R3.a_2, p_2, L0.a_2, ListUpdateCallback, Subscriber<Any?>,
+class DelegatingHolder() : ModelLoaderFactory, Encoder, OnApplyWindowInsetsListener, Option.CacheKeyUpdater, WebViewProviderFactory, Consumer<Any?>, N.c_2, R3.a_2, p_2, ViewBinding, ListUpdateCallback, Subscriber<Any?>,
     ContentInfoCompat.BuilderCompat, k_2, Qw {
 
     @JvmField
@@ -314,7 +315,7 @@ class DelegatingHolder() : ModelLoaderFactory, Encoder, OnApplyWindowInsetsListe
         preference?.x("$enabledCount/${t.size}")
     }
 
-    override fun f(): View {
+    override fun getRoot(): View {
         return delegate as LinearLayout
     }
 

@@ -9,12 +9,12 @@ import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.room.EntityInsertionAdapter
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.google.firebase.sessions.k_2
 import com.protube.adsfree.vanced.database.AppDatabase_Impl
 import convert.BitmapTranscoder
-import dao.EntityInserter
 import encoding.EncoderException
 import encoding.ValueEncoder
 import engine.ResourceHolder
@@ -114,7 +114,7 @@ class AppFactoryTest {
 
     @Test fun insertAllRollsBack() {
         val db = AppDatabase_Impl(app, null)
-        fun row(t: String) = object : EntityInserter.Row {
+        fun row(t: String) = object : EntityInsertionAdapter.Row {
             override fun table() = t
             override fun values() = ContentValues().apply { put("name", t) }
         }

@@ -40,7 +40,7 @@ class DelegatingHolderTest {
 
     @Test fun inflateKeepsRootUnattached() {
         val parent = FrameLayout(app)
-        val root = DelegatingHolder.inflate(LayoutInflater.from(app), parent).f()
+        val root = DelegatingHolder.inflate(LayoutInflater.from(app), parent).root
         assertNotNull(root.findViewById<android.view.View>(R.id.adB))
         assertNull(root.parent); assertEquals(0, parent.childCount)
     }

@@ -1,13 +1,13 @@
-// Stand-in for Room's EntityInsertionAdapter: inserts each entity as a row of its table (SQLite).
-package dao;
+// Stand-in for Room's EntityInsertionAdapter: inserts each entity as a row of its table (SQLite); insertAndReturnId
+// inserts one entity's row and returns its row id.
+package androidx.room;
 
 import android.content.ContentValues;
-import androidx.room.RoomDatabase;
 import java.util.ArrayList;
 import java.util.List;
 import result.Outcome;
 
-public class EntityInserter {
+public class EntityInsertionAdapter {
     // What an entity gives to be inserted.
     public interface Row {
         String table();
@@ -18,7 +18,7 @@ public class EntityInserter {
     public final RoomDatabase database;
     public final int kind;
 
-    public EntityInserter(RoomDatabase database, int kind) {
+    public EntityInsertionAdapter(RoomDatabase database, int kind) {
         this.database = database;
         this.kind = kind;
     }
@@ -31,5 +31,10 @@ public class EntityInserter {
             ids.add(database.getDatabase().insertOrThrow(row.table(), null, row.values()));
         }
         return new Outcome(ids);
+    }
+
+    public long insertAndReturnId(Object entity) {
+        Row row = (Row) entity;
+        return database.getDatabase().insertOrThrow(row.table(), null, row.values());
     }
 }

@@ -1,8 +1,0 @@
-// Stand-in for androidx ViewBinding.
-package bindings;
-
-import android.view.View;
-
-public interface LayoutBinding {
-    View getRoot();
-}
