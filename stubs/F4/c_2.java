@@ -3,17 +3,18 @@ package F4;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 import com.google.android.gms.internal.ads.mc;
 
 public class c_2 implements Runnable {
     private final Context context;
-    private final D2.f_2 request;
+    private final AdRequest request;
     private final QueryInfoGenerationCallback callback;
     private final int kind;
     private final boolean flag;
 
-    public c_2(Context context, D2.f_2 request, QueryInfoGenerationCallback callback, int kind, boolean flag) {
+    public c_2(Context context, AdRequest request, QueryInfoGenerationCallback callback, int kind, boolean flag) {
         this.context = context;
         this.request = request;
         this.callback = callback;

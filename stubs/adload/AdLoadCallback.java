@@ -1,7 +1,7 @@
 // Stand-in for the Mobile Ads SDK's generic AdLoadCallback: onAdLoaded(ad) or loadAd(error) on failure.
 package adload;
 
-import aderror.AdLoadError;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class AdLoadCallback {
     public AdLoadCallback() {
@@ -10,6 +10,6 @@ public abstract class AdLoadCallback {
     public void onAdLoaded(Object ad) {
     }
 
-    public void loadAd(AdLoadError error) {
+    public void loadAd(LoadAdError error) {
     }
 }

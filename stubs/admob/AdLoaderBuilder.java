@@ -7,18 +7,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.internal.ads.Sb;
 
 import S2.b_2;
-import adcallback.AdLoadCallback;
-import adcallback.AdLoadError;
 import adclient.AdRequestConfig;
 
 public class AdLoaderBuilder {
     private final Context context;
     private final String adUnitId;
     private b_2 nativeListener;
-    private AdLoadCallback adListener;
+    private AdListener adListener;
 
     public AdLoaderBuilder(Context context, String adUnitId) {
         this.context = context;
@@ -30,7 +30,7 @@ public class AdLoaderBuilder {
         return this;
     }
 
-    public AdLoaderBuilder withAdListener(AdLoadCallback listener) {
+    public AdLoaderBuilder withAdListener(AdListener listener) {
         adListener = listener;
         return this;
     }
@@ -52,9 +52,9 @@ public class AdLoaderBuilder {
     public static final class Delegate {
         private final String adUnitId;
         private final b_2 nativeListener;
-        private final AdLoadCallback adListener;
+        private final AdListener adListener;
 
-        Delegate(String adUnitId, b_2 nativeListener, AdLoadCallback adListener) {
+        Delegate(String adUnitId, b_2 nativeListener, AdListener adListener) {
             this.adUnitId = adUnitId;
             this.nativeListener = nativeListener;
             this.adListener = adListener;
@@ -64,7 +64,7 @@ public class AdLoaderBuilder {
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (adUnitId == null || adUnitId.isEmpty()) {
                     if (adListener != null) {
-                        adListener.onLoad(new AdLoadError(1, "Invalid ad unit id."));
+                        adListener.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id."));
                     }
                 } else if (nativeListener != null) {
                     nativeListener.g(new Sb());

@@ -10,13 +10,13 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
-import menucompat.CompatMenuItem;
+import androidx.core.internal.view.SupportMenuItem;
 
 public class DelayedRunnable implements MenuItem {
     public final Context context;
-    public final CompatMenuItem item;
+    public final SupportMenuItem item;
 
-    public DelayedRunnable(Context context, CompatMenuItem item) {
+    public DelayedRunnable(Context context, SupportMenuItem item) {
         this.context = context;
         this.item = item;
     }

@@ -1,12 +1,12 @@
 package app.ads2
 
-import adcallback.AdLoadCallback
-import adcallback.AdLoadError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 import android.util.Log
 
 /** A failed simple native load is only logged; the container keeps its placeholder. */
-class AdErrorHandler(val kind: Int) : AdLoadCallback() {
-    override fun onLoad(error: AdLoadError?) {
+class AdErrorHandler(val kind: Int) : AdListener() {
+    override fun onAdFailedToLoad(error: LoadAdError?) {
         Log.d("Ads", "native ad failed: ${error?.message}")
     }
 }

@@ -6,7 +6,6 @@ import adclient.AdRequestFactory
 import adclient.ClientConfig
 import adhelper.AdUtils
 import admob.AdLoaderBuilder
-import admob.AdRequest
 import admob.AdSizes
 import admob.PublisherAdView
 import adrequest.AdRequestSpec
@@ -31,6 +30,7 @@ import com.facebook.ads.AdView
 import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdLayout
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.internal.ads.Sb
 import com.google.android.gms.internal.ads.T7
 import com.google.android.gms.internal.ads.r8_2

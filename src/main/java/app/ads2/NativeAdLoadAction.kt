@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdLayout
-import adcallback.AdLoadCallback
-import adcallback.AdLoadError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Starts a native ad request bound by NativeAdBindListener; unlike NativeAdLoadTask it hides no
@@ -14,14 +14,14 @@ import adcallback.AdLoadError
 class NativeAdLoadAction(
     private val owner: AdLoader,
     private val container: ViewGroup
-) : AdLoadCallback() {
+) : AdListener() {
 
-    override fun onStart() {}
+    override fun a() {}
 
     /**
      * The result is ignored. The placement id comes from "Facebook_Native", empty by default.
      */
-    override fun onLoad(result: AdLoadError?) {
+    override fun onAdFailedToLoad(result: LoadAdError?) {
         val adLayout: NativeAdLayout =
             LayoutInflater.from(owner.context).inflate(R.layout.native_ad_layout, null) as NativeAdLayout
         val nativeAd = NativeAd(
@@ -32,6 +32,6 @@ class NativeAdLoadAction(
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(binder).build())
     }
 
-    override fun onEnd() {}
-    override fun onCancel() {}
+    override fun e() {}
+    override fun onAdClicked() {}
 }

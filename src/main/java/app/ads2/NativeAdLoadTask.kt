@@ -6,8 +6,8 @@ import com.ads.TemplateView
 import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdLayout
 import android.view.ViewGroup
-import adcallback.AdLoadCallback
-import adcallback.AdLoadError
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * On load it hides the template view and starts a native ad request, bound by NativeAdBinder2 in
@@ -17,14 +17,14 @@ class NativeAdLoadTask(
     private val templateView: TemplateView,
     private val owner: AdLoader,
     private val container: ViewGroup
-) : AdLoadCallback() {
+) : AdListener() {
 
-    override fun onStart() {}
+    override fun a() {}
 
     /**
      * The result is ignored; the request starts whether it is null or not.
      */
-    override fun onLoad(result: AdLoadError?) {
+    override fun onAdFailedToLoad(result: LoadAdError?) {
         templateView.visibility = View.GONE
         val adLayout = LayoutInflater.from(owner.context).inflate(R.layout.native_ad_layout, null) as NativeAdLayout
         // The placement id is read from "Facebook_Native", with an empty default when the key is
@@ -37,6 +37,6 @@ class NativeAdLoadTask(
         nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(binder).build())
     }
 
-    override fun onEnd() {}
-    override fun onCancel() {}
+    override fun e() {}
+    override fun onAdClicked() {}
 }

@@ -38,6 +38,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.load.model.UriLoader
 import com.facebook.K_2
 import com.facebook.appevents.InternalAppEventsLogger
+import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback
 import com.google.android.gms.internal.ads.Ew
 import com.google.android.gms.internal.ads.Sq
@@ -675,7 +676,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
     companion object {
 
         @JvmStatic
-        fun z(context: Context, adRequest: D2.f_2, adLoadCallback: QueryInfoGenerationCallback) {
+        fun z(context: Context, adRequest: AdRequest, adLoadCallback: QueryInfoGenerationCallback) {
             T7.a(context)
             // When both flags are true, loading runs on N2.c_2.b; otherwise it starts directly on
             // this thread.

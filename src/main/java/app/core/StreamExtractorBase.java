@@ -24,6 +24,8 @@ import android.os.IBinder;
 import android.util.SparseIntArray;
 import android.view.MenuItem;
 
+import androidx.core.internal.view.SupportMenuItem;
+
 import checks.Checks;
 
 import com.google.android.gms.internal.ads.Gy;
@@ -56,8 +58,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.crypto.AEADBadTagException;
-
-import menucompat.CompatMenuItem;
 
 import remote.RemoteCreatorException;
 
@@ -133,12 +133,12 @@ public abstract class StreamExtractorBase implements LoaderFactory {
     }
 
     /**
-     * Only CompatMenuItem is wrapped, and each one gets one cached wrapper, so repeated calls
+     * Only SupportMenuItem is wrapped, and each one gets one cached wrapper, so repeated calls
      * return the same object. Any other item is returned unchanged.
      */
     public MenuItem wrapMenuItem(MenuItem item) {
-        if (item instanceof CompatMenuItem) {
-            CompatMenuItem compatItem = (CompatMenuItem) item;
+        if (item instanceof SupportMenuItem) {
+            SupportMenuItem compatItem = (SupportMenuItem) item;
             if ((DownloadAdShowListener) this.data == null) {
                 this.data = new DownloadAdShowListener();
             }

@@ -12,7 +12,7 @@ import android.widget.TextView
 // Facebook native bound into its layout; promo card on error.
 @RunWith(RobolectricTestRunner::class)
 class NativeAdBindListenerTest {
-    private fun run(vararg kv: Pair<String, String>) = box().also { prefs(*kv); NativeAdLoadAction(loader(), it).onLoad(null); idle() }
+    private fun run(vararg kv: Pair<String, String>) = box().also { prefs(*kv); NativeAdLoadAction(loader(), it).onAdFailedToLoad(null); idle() }
 
     @Test fun bindsOrFallsBack() {
         val c = run("Adbtcolor" to "bad")

@@ -10,7 +10,7 @@ import com.facebook.ads.NativeAdLayout
 @RunWith(RobolectricTestRunner::class)
 class NativeAdLoadActionTest {
     @Test fun loadsFacebookNativeIntoContainer() {
-        prefs(); val c = box(); NativeAdLoadAction(loader(), c).onLoad(null); idle()
+        prefs(); val c = box(); NativeAdLoadAction(loader(), c).onAdFailedToLoad(null); idle()
         assertTrue(c.only() is NativeAdLayout)
     }
 }

@@ -179,7 +179,7 @@ class TypedDelegateTest {
     @Test fun loadAd() {
         for (on in listOf(false, true)) {
             r8_2.j.value = on; T7.Xa.value = on; var err: String? = null
-            TypedDelegate.z(ctx, D2.f_2(Any()), object : QueryInfoGenerationCallback() { override fun onFailure(error: String) { err = error } })
+            TypedDelegate.z(ctx, com.google.android.gms.ads.AdRequest(Any()), object : QueryInfoGenerationCallback() { override fun onFailure(error: String) { err = error } })
             for (i in 0..100) { shadowOf(Looper.getMainLooper()).idle(); if (err != null) break; Thread.sleep(10) }
             assertEquals("Query info generation is unavailable", err)
         }

@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.*;
 import android.util.SparseIntArray;
 import android.view.MenuItem;
+import androidx.core.internal.view.SupportMenuItem;
 import com.google.android.gms.internal.ads.*;
 import java.io.File;
 import java.lang.reflect.Proxy;
@@ -18,7 +19,6 @@ import java.security.GeneralSecurityException;
 import javax.crypto.*;
 import javax.crypto.spec.*;
 import loader.LoaderRegistry;
-import menucompat.CompatMenuItem;
 import org.junit.Test;
 import org.junit.function.ThrowingRunnable;
 import org.junit.runner.RunWith;
@@ -85,10 +85,10 @@ public class StreamExtractorBaseTest {
         assertEquals(String.class, l.uriLoader.dataClass);
     }
 
-    @Test public void wrapsCompatMenuItemOnce() {
+    @Test public void wrapsSupportMenuItemOnce() {
         S s = new S((Object) app);
-        CompatMenuItem it = (CompatMenuItem) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{CompatMenuItem.class}, (p, m, a) -> m.getName().equals("equals") ? p == a[0] : 7);
+        SupportMenuItem it = (SupportMenuItem) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{SupportMenuItem.class}, (p, m, a) -> m.getName().equals("equals") ? p == a[0] : 7);
         MenuItem w = s.wrapMenuItem(it);
         assertSame(w, s.wrapMenuItem(it));
         assertEquals(7, w.getItemId());

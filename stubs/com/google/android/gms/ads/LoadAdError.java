@@ -1,11 +1,13 @@
-// Stand-in for the Mobile Ads SDK's LoadAdError: code and message (aderror.AdLoadError is its obfuscated name).
+// Stand-in for the Mobile Ads SDK's LoadAdError: the code and message of a failed ad load.
 package com.google.android.gms.ads;
 
-import aderror.AdLoadError;
+public class LoadAdError {
+    public final int code;
+    public final String message;
 
-public class LoadAdError extends AdLoadError {
     public LoadAdError(int code, String message) {
-        super(code, message);
+        this.code = code;
+        this.message = message;
     }
 
     public int getCode() {

@@ -1,7 +1,6 @@
 // Stand-in for the Mobile Ads SDK's InterstitialAdLoadCallback, an AdLoadCallback (adload) of InterstitialAd.
 package com.google.android.gms.ads.interstitial;
 
-import aderror.AdLoadError;
 import adload.AdLoadCallback;
 import com.google.android.gms.ads.LoadAdError;
 
@@ -18,7 +17,7 @@ public abstract class InterstitialAdLoadCallback extends AdLoadCallback {
     }
 
     @Override
-    public void loadAd(AdLoadError error) {
-        onAdFailedToLoad((LoadAdError) error);
+    public void loadAd(LoadAdError error) {
+        onAdFailedToLoad(error);
     }
 }
