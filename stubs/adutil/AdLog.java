@@ -11,6 +11,10 @@ public final class AdLog {
         Log.d("Ads", message);
     }
 
+    public static void error(String message) {
+        Log.e("Ads", message);
+    }
+
     public static void error(String message, Throwable throwable) {
         Log.e("Ads", message, throwable);
     }

@@ -4,6 +4,8 @@ import J2.C0_2;
 import J2.D0_2;
 import J2.E0_2;
 
+import adutil.AdLog;
+
 import android.app.Application;
 import android.os.RemoteException;
 
@@ -43,7 +45,7 @@ public abstract class AdsApplication extends Application {
                         try {
                             E0_2.a(mobileAdsImpl.f.f());
                         } catch (RemoteException e) {
-                            N2.k_2.f("Unable to get Initialization status.");
+                            AdLog.error("Unable to get Initialization status.");
                         }
                     }
                     break initialize;
@@ -61,19 +63,19 @@ public abstract class AdsApplication extends Application {
                     mobileAdsImpl.g.getClass();
                     mobileAdsImpl.g.getClass();
                 } catch (RemoteException e2) {
-                    N2.k_2.j("MobileAdsSettingManager initialization failed", e2);
+                    AdLog.error("MobileAdsSettingManager initialization failed", e2);
                 }
                 T7.a(this);
                 P7_2 initOnBackgroundFlag = T7.Wa;
                 // Runs on a background executor only when its r8_2 flag and the Wa flag are both
                 // true; otherwise it runs on this thread.
                 if (((Boolean) r8_2.a.p()).booleanValue() && ((Boolean) J2.r_2.d.c.a(initOnBackgroundFlag)).booleanValue()) {
-                    N2.k_2.d("Initializing on bg thread");
+                    AdLog.debug("Initializing on bg thread");
                     N2.c_2.a.execute(new C0_2(mobileAdsImpl, this, 0));
                 } else if (((Boolean) r8_2.b.p()).booleanValue() && ((Boolean) J2.r_2.d.c.a(initOnBackgroundFlag)).booleanValue()) {
                     N2.c_2.b.execute(new C0_2(mobileAdsImpl, this, 1));
                 } else {
-                    N2.k_2.d("Initializing on calling thread");
+                    AdLog.debug("Initializing on calling thread");
                     mobileAdsImpl.b(this);
                 }
             }
