@@ -2,5 +2,5 @@
 package components;
 
 public interface ComponentCreator {
-    Object createComponents(container.AdState container);
+    Object createComponents(container.ComponentContainer container);
 }

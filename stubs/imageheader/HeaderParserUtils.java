@@ -5,7 +5,7 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
-import pool.AdCallback;
+import pool.ArrayPool;
 
 public final class HeaderParserUtils {
     private static final int MARK_READ_LIMIT = 5 * 1024 * 1024;
@@ -13,7 +13,7 @@ public final class HeaderParserUtils {
     private HeaderParserUtils() {
     }
 
-    public static ImageHeaderParser.ImageType getType(List<?> parsers, InputStream is, AdCallback pool) throws IOException {
+    public static ImageHeaderParser.ImageType getType(List<?> parsers, InputStream is, ArrayPool pool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -31,7 +31,7 @@ public final class HeaderParserUtils {
         return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
-    public static int getOrientation(List<?> parsers, InputStream is, AdCallback pool) throws IOException {
+    public static int getOrientation(List<?> parsers, InputStream is, ArrayPool pool) throws IOException {
         if (is == null) {
             return ImageHeaderParser.UNKNOWN_ORIENTATION;
         }

@@ -10,8 +10,6 @@ import results.ResultItem;
 
 import runtime.ActivityAdFailListener;
 
-import extractor.LoadingDialog;
-
 import adsupport.AdHandle;
 
 import availability.AdFallbackListener;
@@ -109,7 +107,7 @@ public abstract class StreamExtractorBase implements LoaderFactory {
      * By default this throws, naming the service from data. Only subclasses that support channel
      * URLs replace it.
      */
-    public List extractFromChannelUrl(String url) throws LoadingDialog {
+    public List extractFromChannelUrl(String url) throws ExtractionException {
         throw new UnsupportedOperationException("Service "
                 + ((DownloadAdFailListener) this.data).info.name + " doesn't support extracting from a channel url");
     }

@@ -36,7 +36,7 @@ import com.protube.adsfree.vanced.RouterActivity
 import com.protube.adsfree.vanced.database.AppDatabase_Impl
 import com.protube.adsfree.vanced.views.FocusAwareDrawerLayout
 
-import compat.AppOpenSession
+import compat.TwilightState
 
 import convert.BitmapTranscoder
 
@@ -80,7 +80,7 @@ import measurement.UploadStorage
 
 import options.DecodeOptions
 
-import pool.AdCallback
+import pool.ArrayPool
 import pool.BitmapStore
 
 import priority.PriorityLevel
@@ -103,7 +103,7 @@ import store.EventStorage
 import transcode.GifTranscoder
 import transcode.ResourceConverter
 
-import transport.DownloadAdShowListener
+import transport.TransportContext
 
 import util.Checks
 import util.SourceStream
@@ -176,9 +176,9 @@ class AppFactory : ImageSource, ResourceConverter, ViewBinding, UploadCallback, 
         third = SharedStatement(appDatabaseImpl, 16)
     }
 
-    constructor(context: Context, locationManager: LocationManager) : this(17, context, locationManager, AppOpenSession())
+    constructor(context: Context, locationManager: LocationManager) : this(17, context, locationManager, TwilightState())
 
-    constructor(source: SourceStream?, arrayList: ArrayList<*>?, adCallback: AdCallback?) : this(2) {
+    constructor(source: SourceStream?, arrayList: ArrayList<*>?, adCallback: ArrayPool?) : this(2) {
         // Both arguments are checked before they are stored. first then wraps the source together
         // with the same callback used for header parsing.
         Checks.checkNotNull(adCallback, "Argument must not be null")
@@ -233,7 +233,7 @@ class AppFactory : ImageSource, ResourceConverter, ViewBinding, UploadCallback, 
         }
     }
 
-    fun build(): DownloadAdShowListener {
+    fun build(): TransportContext {
         // Names of the missing required fields are collected so one exception lists them all. If
         // both are null, the message is "Missing required properties: backendName priority".
         // second may stay null.
@@ -245,7 +245,7 @@ class AppFactory : ImageSource, ResourceConverter, ViewBinding, UploadCallback, 
             str = str + " priority"
         }
         if (str.isEmpty()) {
-            return DownloadAdShowListener(first as String, second as ByteArray?, third as PriorityLevel)
+            return TransportContext(first as String, second as ByteArray?, third as PriorityLevel)
         }
         throw IllegalStateException("Missing required properties:" + str)
     }
@@ -311,7 +311,7 @@ class AppFactory : ImageSource, ResourceConverter, ViewBinding, UploadCallback, 
         // orientation, type and decode all read the same stream held by first. Each rewinds it so
         // it starts from the same position as the others.
         inputStream.reset()
-        return HeaderParserUtils.getOrientation(third as ArrayList<*>, inputStream, second as AdCallback)
+        return HeaderParserUtils.getOrientation(third as ArrayList<*>, inputStream, second as ArrayPool)
     }
 
     fun getAdBtColor(): String? {
@@ -359,7 +359,7 @@ class AppFactory : ImageSource, ResourceConverter, ViewBinding, UploadCallback, 
     override fun getImageType(): ImageHeaderParser.ImageType {
         val inputStream: BufferedImageStream = (first as InputStreamRewinder).b as BufferedImageStream
         inputStream.reset()
-        return HeaderParserUtils.getType(third as ArrayList<*>, inputStream, second as AdCallback)
+        return HeaderParserUtils.getType(third as ArrayList<*>, inputStream, second as ArrayPool)
     }
 
     val interForwardAdStatus: String? get() {

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import reactive.AdState;
+import reactive.BiFunction;
 import reactive.Callback;
 import reactive.Operator;
 
@@ -55,7 +55,7 @@ import transform.Mapper;
  * A single class serves many callbacks, and kind picks the behaviour in each method. Any kind not
  * listed falls to that method's default branch.
  */
-public final class DispatchAdapter implements Mapper, OnApplyWindowInsetsListener, ComponentCreator, Callback, Operator, AdState, o_2, Listener {
+public final class DispatchAdapter implements Mapper, OnApplyWindowInsetsListener, ComponentCreator, Callback, Operator, BiFunction, o_2, Listener {
 
     public final int kind;
 
@@ -177,7 +177,7 @@ public final class DispatchAdapter implements Mapper, OnApplyWindowInsetsListene
     }
 
     @Override
-    public final Object createComponents(container.AdState componentContainer) {
+    public final Object createComponents(container.ComponentContainer componentContainer) {
         switch (kind) {
             case 8:
                 return DatabaseRegistrar.a(componentContainer);

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import options.DecodeOptions
-import pool.AdCallback
+import pool.ArrayPool
 import pool.BitmapStore
 import priority.PriorityLevel
 import protoenc.ProtoEncoderContext
@@ -102,9 +102,9 @@ class AppFactoryTest {
         Bitmap.createBitmap(3, 2, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out)
         val parser = object : ImageHeaderParser {
             override fun getType(s: InputStream) = if (s.read() == 0x89) ImageType.PNG else ImageType.UNKNOWN
-            override fun getOrientation(s: InputStream, pool: AdCallback?) = s.read()
+            override fun getOrientation(s: InputStream, pool: ArrayPool?) = s.read()
         }
-        val f = AppFactory(SourceStream(ByteArrayInputStream(out.toByteArray())), arrayListOf(parser), AdCallback())
+        val f = AppFactory(SourceStream(ByteArrayInputStream(out.toByteArray())), arrayListOf(parser), ArrayPool())
         f.decodeBitmap(BitmapFactory.Options())
         assertEquals(ImageType.PNG, f.getImageType())
         assertEquals(0x89, f.getOrientation())

@@ -61,7 +61,7 @@ class DispatchAdapterTest {
     }
 
     @Test fun firebaseComponents() {
-        val c = container.AdState().apply { add(ComponentKey.of(VersionEntry::class.java), VersionEntry("fire", "1")) }
+        val c = container.ComponentContainer().apply { add(ComponentKey.of(VersionEntry::class.java), VersionEntry("fire", "1")) }
         assertEquals("cct", (DispatchAdapter(9).createComponents(c) as com.google.firebase.datatransport.TransportRegistrar.TransportFactory).backend)
         assertTrue(DispatchAdapter(8).createComponents(c) is com.google.firebase.database.DatabaseRegistrar.DatabaseComponent)
         assertTrue(DispatchAdapter(15).createComponents(c) is com.google.firebase.installations.FirebaseInstallationsRegistrar.InstallationsComponent)

@@ -3,7 +3,7 @@ package com.bumptech.glide.load;
 
 import java.io.IOException;
 import java.io.InputStream;
-import pool.AdCallback;
+import pool.ArrayPool;
 
 public interface ImageHeaderParser {
     int UNKNOWN_ORIENTATION = -1;
@@ -12,5 +12,5 @@ public interface ImageHeaderParser {
 
     ImageType getType(InputStream is) throws IOException;
 
-    int getOrientation(InputStream is, AdCallback pool) throws IOException;
+    int getOrientation(InputStream is, ArrayPool pool) throws IOException;
 }

@@ -3,14 +3,14 @@ package com.google.firebase.database;
 
 public class DatabaseRegistrar {
     public static final class DatabaseComponent {
-        public final container.AdState container;
+        public final container.ComponentContainer container;
 
-        DatabaseComponent(container.AdState container) {
+        DatabaseComponent(container.ComponentContainer container) {
             this.container = container;
         }
     }
 
-    public static Object a(container.AdState container) {
+    public static Object a(container.ComponentContainer container) {
         return new DatabaseComponent(container);
     }
 }

@@ -3,24 +3,24 @@ package com.google.firebase.datatransport;
 
 public class TransportRegistrar {
     public static final class TransportFactory {
-        public final container.AdState container;
+        public final container.ComponentContainer container;
         public final String backend;
 
-        TransportFactory(container.AdState container, String backend) {
+        TransportFactory(container.ComponentContainer container, String backend) {
             this.container = container;
             this.backend = backend;
         }
     }
 
-    public static Object a(container.AdState container) {
+    public static Object a(container.ComponentContainer container) {
         return new TransportFactory(container, "default");
     }
 
-    public static Object b(container.AdState container) {
+    public static Object b(container.ComponentContainer container) {
         return new TransportFactory(container, "legacy");
     }
 
-    public static Object c(container.AdState container) {
+    public static Object c(container.ComponentContainer container) {
         return new TransportFactory(container, "cct");
     }
 }

@@ -3,14 +3,14 @@ package com.google.firebase.installations;
 
 public class FirebaseInstallationsRegistrar {
     public static final class InstallationsComponent {
-        public final container.AdState container;
+        public final container.ComponentContainer container;
 
-        InstallationsComponent(container.AdState container) {
+        InstallationsComponent(container.ComponentContainer container) {
             this.container = container;
         }
     }
 
-    public static Object a(container.AdState container) {
+    public static Object a(container.ComponentContainer container) {
         return new InstallationsComponent(container);
     }
 }

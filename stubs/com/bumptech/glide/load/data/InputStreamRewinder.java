@@ -3,14 +3,14 @@ package com.bumptech.glide.load.data;
 
 import bitmap.BufferedImageStream;
 import java.io.InputStream;
-import pool.AdCallback;
+import pool.ArrayPool;
 
 public final class InputStreamRewinder {
     public static final int MARK_READ_LIMIT = 5 * 1024 * 1024;
 
     public final BufferedImageStream b;
 
-    public InputStreamRewinder(InputStream is, AdCallback pool) {
+    public InputStreamRewinder(InputStream is, ArrayPool pool) {
         b = new BufferedImageStream(is);
         b.mark(MARK_READ_LIMIT);
     }

@@ -1,6 +1,6 @@
 // Stand-in for a reactive-streams two-argument combining function.
 package reactive;
 
-public interface AdState {
+public interface BiFunction {
     Object apply(Object first, Object second);
 }

@@ -1,5 +1,5 @@
 // Stand-in for AppCompat's twilight state kept with the location manager.
 package compat;
 
-public class AppOpenSession {
+public class TwilightState {
 }

@@ -7,7 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class AdState {
+public class ComponentContainer {
     private final Map<Object, Set<Object>> registered = new HashMap<>();
 
     public void add(Object key, Object instance) {

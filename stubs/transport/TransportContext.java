@@ -3,12 +3,12 @@ package transport;
 
 import priority.PriorityLevel;
 
-public class DownloadAdShowListener {
+public class TransportContext {
     public final String backendName;
     public final byte[] extras;
     public final PriorityLevel priority;
 
-    public DownloadAdShowListener(String backendName, byte[] extras, PriorityLevel priority) {
+    public TransportContext(String backendName, byte[] extras, PriorityLevel priority) {
         this.backendName = backendName;
         this.extras = extras;
         this.priority = priority;
