@@ -17,7 +17,7 @@ public final class ServiceRegistry {
 
     static {
         // The streaming service under the id ServiceSettings returns when none is chosen.
-        register(0, new service.DownloadAdFailListener("Streaming service"));
+        register(0, new service.StreamingService("Streaming service"));
     }
 
     public static void register(int serviceId, Engine engine) {

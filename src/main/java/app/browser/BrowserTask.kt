@@ -20,21 +20,21 @@ import threading.SchedulerHolder
 class BrowserTask private constructor(
     @JvmField val kind: Int,
     @JvmField val connection: ActionDispatcher,
-    @JvmField val messengerHolder: com.google.firebase.sessions.k_2,
+    @JvmField val messengerHolder: com.google.firebase.sessions.ValueHolder,
     @JvmField val target: String,
     @JvmField val result: ResultSink
 ) : Runnable {
 
     constructor(
         connection: ActionDispatcher,
-        messengerHolder: com.google.firebase.sessions.k_2,
+        messengerHolder: com.google.firebase.sessions.ValueHolder,
         target: String,
         result: ResultSink
     ) : this(0, connection, messengerHolder, target, result)
 
     constructor(
         connection: ActionDispatcher,
-        messengerHolder: com.google.firebase.sessions.k_2,
+        messengerHolder: com.google.firebase.sessions.ValueHolder,
         target: String,
         bundle: Bundle?,
         result: ResultSink

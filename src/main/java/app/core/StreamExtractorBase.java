@@ -4,15 +4,15 @@ import loader.LoaderFactory;
 import loader.LoaderRegistry;
 import loader.ModelLoader;
 
-import service.DownloadAdFailListener;
+import service.StreamingService;
 
 import results.ResultItem;
 
-import runtime.ActivityAdFailListener;
+import runtime.AdSdkRuntime;
 
 import adsupport.AdHandle;
 
-import availability.AdFallbackListener;
+import availability.AvailabilityFlag;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -59,11 +59,11 @@ import javax.crypto.AEADBadTagException;
 
 import remote.RemoteCreatorException;
 
-import text.AdCallback;
+import text.TextUtil;
 
-import menuview.DelayedRunnable;
+import menuview.MenuItemWrapper;
 
-import collection.DownloadAdShowListener;
+import collection.ArrayMap;
 
 import ui.ReceiverContext;
 
@@ -109,12 +109,12 @@ public abstract class StreamExtractorBase implements LoaderFactory {
      */
     public List extractFromChannelUrl(String url) throws ExtractionException {
         throw new UnsupportedOperationException("Service "
-                + ((DownloadAdFailListener) this.data).info.name + " doesn't support extracting from a channel url");
+                + ((StreamingService) this.data).info.name + " doesn't support extracting from a channel url");
     }
 
     public List extractFromStream(InputSource stream, String videoUrl) throws ExtractionException {
         throw new UnsupportedOperationException("Service "
-                + ((DownloadAdFailListener) this.data).info.name + " doesn't support extracting from an InputStream");
+                + ((StreamingService) this.data).info.name + " doesn't support extracting from an InputStream");
     }
 
     public abstract int getCode();
@@ -137,14 +137,14 @@ public abstract class StreamExtractorBase implements LoaderFactory {
     public MenuItem wrapMenuItem(MenuItem item) {
         if (item instanceof SupportMenuItem) {
             SupportMenuItem compatItem = (SupportMenuItem) item;
-            if ((DownloadAdShowListener) this.data == null) {
-                this.data = new DownloadAdShowListener();
+            if ((ArrayMap) this.data == null) {
+                this.data = new ArrayMap();
             }
 
-            MenuItem wrapped = (MenuItem) ((DownloadAdShowListener) this.data).getOrDefault(compatItem, null);
+            MenuItem wrapped = (MenuItem) ((ArrayMap) this.data).getOrDefault(compatItem, null);
             if (wrapped == null) {
-                wrapped = new DelayedRunnable((Context) this.store, compatItem);
-                ((DownloadAdShowListener) this.data).put(compatItem, wrapped);
+                wrapped = new MenuItemWrapper((Context) this.store, compatItem);
+                ((ArrayMap) this.data).put(compatItem, wrapped);
             }
 
             item = wrapped;
@@ -162,7 +162,7 @@ public abstract class StreamExtractorBase implements LoaderFactory {
         // The creator is built once and cached in data. Later calls skip the package lookup.
         if (this.data == null) {
             Checks.checkNotNull(context);
-            AtomicBoolean flag = AdFallbackListener.flag;
+            AtomicBoolean flag = AvailabilityFlag.flag;
             Context remoteContext = null;
             try {
                 // CONTEXT_INCLUDE_CODE | CONTEXT_IGNORE_SECURITY
@@ -371,7 +371,7 @@ public abstract class StreamExtractorBase implements LoaderFactory {
         ByteBuffer plaintext = ByteBuffer.allocate(ciphertext.remaining());
         if (nonce.length != cipher.g()) {
             int nonceLength = cipher.g();
-            throw new GeneralSecurityException(AdCallback.concat(nonceLength, "The nonce length (in bytes) must be "));
+            throw new GeneralSecurityException(TextUtil.append(nonceLength, "The nonce length (in bytes) must be "));
         }
 
         int remaining = ciphertext.remaining();
@@ -401,7 +401,7 @@ public abstract class StreamExtractorBase implements LoaderFactory {
         // Outside reporting only happens when the flag looked up in FlagRegistry is true. The
         // future in store receives the error either way.
         if ((Boolean) FlagRegistry.INSTANCE.flags.get(T7.z7)) {
-            ActivityAdFailListener.INSTANCE.reporter.report(msg, e);
+            AdSdkRuntime.INSTANCE.reporter.report(msg, e);
         }
     }
 

@@ -31,7 +31,7 @@ import bitmap.ImageSource
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.data.InputStreamRewinder
 import com.google.android.gms.internal.ads.Id
-import com.google.firebase.sessions.k_2
+import com.google.firebase.sessions.ValueHolder
 import com.protube.adsfree.vanced.RouterActivity
 import com.protube.adsfree.vanced.database.AppDatabase_Impl
 import com.protube.adsfree.vanced.views.FocusAwareDrawerLayout
@@ -68,7 +68,6 @@ import java.util.concurrent.atomic.AtomicReference
 
 import logging.LogBatch
 
-import measurement.AppOpenState
 import measurement.MeasurementApp
 import measurement.StorageSnapshot
 import measurement.UploadCallback
@@ -108,7 +107,7 @@ import transport.TransportContext
 import util.Checks
 import util.SourceStream
 
-import widget.DelayedRunnable
+import widget.WidgetRunnable
 import widget.DrawerHolder
 
 import worker.TaskRunnable
@@ -166,7 +165,7 @@ class AppFactory : ImageSource, ResourceConverter, ViewBinding, UploadCallback, 
 
     constructor(w: LifecycleOwner) : this(12, LifecycleRegistry(w), Handler(), null)
 
-    constructor(fLayout: FocusAwareDrawerLayout, holder: DrawerHolder, containerView: FragmentContainerView, runnable: DelayedRunnable) : this(6, fLayout, containerView, runnable)
+    constructor(fLayout: FocusAwareDrawerLayout, holder: DrawerHolder, containerView: FragmentContainerView, runnable: WidgetRunnable) : this(6, fLayout, containerView, runnable)
 
     constructor(appDatabaseImpl: AppDatabase_Impl) : this(0, appDatabaseImpl, null, null) {
         second = EntityInsertionAdapter(appDatabaseImpl, 4)
@@ -302,7 +301,7 @@ class AppFactory : ImageSource, ResourceConverter, ViewBinding, UploadCallback, 
 
     override fun get(): Any {
         // Each call builds a new TaskScheduler from the current values of the three providers.
-        return TaskScheduler((first as k_2).e as Context?, (second as ValueProvider).get() as EventStorage?, (third as AppOpenState).get() as SchedulerSettings?)
+        return TaskScheduler((first as ValueHolder).e as Context?, (second as ValueProvider).get() as EventStorage?, (third as ValueProvider).get() as SchedulerSettings?)
     }
 
     @Throws(IOException::class)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.gms.internal.ads.sd
 import executors.TaskExecutor
 import handlers.HandlerExecutor
-import tasks.DelayedRunnable
+import tasks.ListenerNotifier
 import tracking.StateListener
 
 // The same slots serve two roles: as a list node they hold parent, first/last child and the
@@ -101,7 +101,7 @@ abstract class ObservableNode {
                 val parentNode = parent as TaskExecutor
                 // Throws ClassCastException unless the executor is a HandlerExecutor.
                 val executor = parentNode.executor as HandlerExecutor
-                executor.execute(DelayedRunnable(values, this))
+                executor.execute(ListenerNotifier(values, this))
             }
         }
     }

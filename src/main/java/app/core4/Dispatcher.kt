@@ -32,7 +32,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.load.model.ResourceLoader
 import com.bumptech.glide.load.model.UnitModelLoader
 import com.bumptech.glide.load.model.UriLoader
-import com.facebook.appevents.i
+import queue.PlayQueueItemMenu
 import com.protube.adsfree.vanced.R
 import com.protube.adsfree.vanced.local.feed.FeedFragment
 import com.protube.adsfree.vanced.local.feed.notifications.NotificationWorker
@@ -52,10 +52,10 @@ import functions.Receiver
 import gif.GifHeaderReader
 import handlers.LabelMapper
 import ioutils.StreamUtils
-import listitems.AdLoadListener
-import listitems.DownloadAdRetryListener
+import listitems.OnItemClickListener
+import listitems.OnItemLongClickListener
 import listitems.ListItem
-import loaders.DownloadAdCloseListener
+import loaders.TimedHolder
 import logging.LogUtil
 import media.DialogHeader
 import navigation.NavigationHelper
@@ -89,7 +89,7 @@ import org.json.JSONObject
  * [target] holds the object that behaviour works on.
  */
 class Dispatcher : ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, Callback, PlayQueueListener, Receiver, ContentInfoCompat.Compat, MenuPresenter.Callback,
-    DownloadAdRetryListener, AdLoadListener {
+    OnItemLongClickListener, OnItemClickListener {
     /**
      * kind is fixed at construction, and each method casts target to the type that kind implies.
      * Calling a method meant for another kind fails with ClassCastException.
@@ -151,7 +151,7 @@ class Dispatcher : ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, Callbac
     }
 
     /**
-     * Only 8, 11 and 21 get dedicated targets. Any other value gets DownloadAdCloseListener(500L,
+     * Only 8, 11 and 21 get dedicated targets. Any other value gets TimedHolder(500L,
      * 1).
      */
     constructor(bitmapPool: Int) {
@@ -164,7 +164,7 @@ class Dispatcher : ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, Callbac
             }
             11 -> null
             21 -> HashSet<Any?>()
-            else -> DownloadAdCloseListener(500L, 1)
+            else -> TimedHolder(500L, 1)
         }
     }
 
@@ -323,7 +323,7 @@ class Dispatcher : ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, Callbac
             return
         }
 
-        i.n(
+        PlayQueueItemMenu.showMenu(
             fragment.player.playQueue, selectedItem,
             itemView, true,
             activity.O(),

@@ -2,9 +2,9 @@ package app.dispatch;
 
 import events.EventPayload;
 
-import mapping.AdCallback;
+import mapping.MappingFunction;
 
-import items.AdFallbackListener;
+import items.FlaggedString;
 
 import hooks.Listener;
 
@@ -123,12 +123,12 @@ public final class DispatchAdapter implements Mapper, OnApplyWindowInsetsListene
             case 17:
                 return Boolean.valueOf(((List) obj).isEmpty());
             case 23:
-                return (List) ((List) obj).stream().map(new AdCallback(3)).collect(Collectors.toList());
+                return (List) ((List) obj).stream().map(new MappingFunction(3)).collect(Collectors.toList());
             default:
                 // Each string is wrapped in order with false as the first argument.
                 ArrayList arrayList = new ArrayList();
                 for (String str : (List<String>) obj) {
-                    arrayList.add(new AdFallbackListener(false, str));
+                    arrayList.add(new FlaggedString(false, str));
                 }
                 return arrayList;
         }

@@ -1,6 +1,6 @@
 package app.playback;
 
-import adsupport.AppOpenSession;
+import adsupport.ClientLogger;
 
 import android.content.Context;
 import android.content.Intent;
@@ -404,7 +404,7 @@ public final class PlaybackHost extends OverlayState implements ConnectionStateL
     }
 
     public void reportLmdError(String message, String action) {
-        AppOpenSession.logError(message);
+        ClientLogger.logError(message);
         // The error is always logged, but only dispatched when a webview is set.
         if ((Ze) player != null) {
             HashMap map = new HashMap<>();
@@ -467,7 +467,7 @@ public final class PlaybackHost extends OverlayState implements ConnectionStateL
                 helper = new Dq(new du((applicationContext = context.getApplicationContext()) != null ? applicationContext
                         : context));
             } catch (final NullPointerException e) {
-                AppOpenSession.logError("Error connecting LMD Overlay service");
+                ClientLogger.logError("Error connecting LMD Overlay service");
                 AdServices.INSTANCE.exceptionReporter.report("LastMileDeliveryOverlay.bindLastMileDeliveryService", e);
             }
 

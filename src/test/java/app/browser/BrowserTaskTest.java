@@ -5,7 +5,7 @@ import static org.junit.Assert.*;
 import android.os.*;
 import app.dispatch2.ActionDispatcher;
 import app.prefs.DefaultPreferences;
-import com.google.firebase.sessions.k_2;
+import com.google.firebase.sessions.ValueHolder;
 import com.protube.adsfree.vanced.player.PlayerService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +30,9 @@ public class BrowserTaskTest {
     Messenger m = new Messenger(new Handler(Looper.getMainLooper()));
     ActionDispatcher con = new ActionDispatcher(svc, 0);
 
-    k_2 client(boolean registered) {
+    ValueHolder client(boolean registered) {
         if (registered) svc.connections.put(m.getBinder(), this);
-        return new k_2(registered ? m : new Messenger(new Handler()));
+        return new ValueHolder(registered ? m : new Messenger(new Handler()));
     }
 
     @Test

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowLog;
-import service.DownloadAdFailListener;
+import service.StreamingService;
 import ui.ReceiverContext;
 
 // StreamExtractorBase: receiver, refusals, loaders, menu wrappers, remote creator, spans, ChaCha20-Poly1305, future.
@@ -72,7 +72,7 @@ public class StreamExtractorBaseTest {
 
     @Test public void refusesUnsupportedExtraction() {
         S s = new S(0);
-        s.data = new DownloadAdFailListener("Svc");
+        s.data = new StreamingService("Svc");
         assertEquals("Service Svc doesn't support extracting from a channel url", err(() -> s.extractFromChannelUrl("u")));
         assertEquals("Service Svc doesn't support extracting from an InputStream", err(() -> s.extractFromStream(null, "u")));
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.room.EntityInsertionAdapter
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
-import com.google.firebase.sessions.k_2
+import com.google.firebase.sessions.ValueHolder
 import com.protube.adsfree.vanced.database.AppDatabase_Impl
 import convert.BitmapTranscoder
 import encoding.EncoderException
@@ -91,7 +91,7 @@ class AppFactoryTest {
     }
 
     @Test fun providesNewScheduler() {
-        val f = AppFactory(1, k_2(app), ValueProvider(EventStorage()), AppOpenState(SchedulerSettings()))
+        val f = AppFactory(1, ValueHolder(app), ValueProvider(EventStorage()), ValueProvider(SchedulerSettings()))
         val a = f.get() as TaskScheduler
         assertNotSame(a, f.get())
         assertSame(app, a.context)

@@ -11,7 +11,7 @@ import app.util.TrackingState
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import components.ComponentKey
 import events.EventPayload
-import items.AdFallbackListener
+import items.FlaggedString
 import org.json.JSONObject
 import org.junit.Assert.*
 import org.junit.Test
@@ -40,7 +40,7 @@ class DispatchAdapterTest {
         assertEquals("s1", JSONObject(String(bytes, Charsets.UTF_8)).getString("session_id"))
         assertEquals(true, DispatchAdapter(17).apply(listOf<Any>()))
         assertEquals(listOf(1, 2), DispatchAdapter(23).apply(listOf(1, 2)))
-        assertEquals(listOf(AdFallbackListener(false, "a"), AdFallbackListener(false, "b")), DispatchAdapter(0).apply(listOf("a", "b")))
+        assertEquals(listOf(FlaggedString(false, "a"), FlaggedString(false, "b")), DispatchAdapter(0).apply(listOf("a", "b")))
     }
 
     @Test fun listsMerged() {

@@ -6,10 +6,10 @@ import java.util.ArrayList;
 import java.util.List;
 import search.ServiceRegistry;
 
-public class DownloadAdFailListener implements ServiceRegistry.Engine {
+public class StreamingService implements ServiceRegistry.Engine {
     public final Info info;
 
-    public DownloadAdFailListener(String name) {
+    public StreamingService(String name) {
         this.info = new Info(name);
     }
 

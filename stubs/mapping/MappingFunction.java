@@ -3,10 +3,10 @@ package mapping;
 
 import java.util.function.Function;
 
-public final class AdCallback implements Function<Object, Object> {
+public final class MappingFunction implements Function<Object, Object> {
     public final int kind;
 
-    public AdCallback(int kind) {
+    public MappingFunction(int kind) {
         this.kind = kind;
     }
 

@@ -3,6 +3,6 @@ package availability;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class AdFallbackListener {
+public final class AvailabilityFlag {
     public static final AtomicBoolean flag = new AtomicBoolean();
 }

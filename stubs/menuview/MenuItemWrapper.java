@@ -12,11 +12,11 @@ import android.view.View;
 
 import androidx.core.internal.view.SupportMenuItem;
 
-public class DelayedRunnable implements MenuItem {
+public class MenuItemWrapper implements MenuItem {
     public final Context context;
     public final SupportMenuItem item;
 
-    public DelayedRunnable(Context context, SupportMenuItem item) {
+    public MenuItemWrapper(Context context, SupportMenuItem item) {
         this.context = context;
         this.item = item;
     }

@@ -3,6 +3,6 @@ package listitems;
 
 import android.view.View;
 
-public interface DownloadAdRetryListener {
+public interface OnItemLongClickListener {
     boolean onItemLongClick(ListItem item, View view);
 }

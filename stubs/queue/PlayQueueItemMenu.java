@@ -1,5 +1,5 @@
-// Stand-in for the play-queue item popup menu helper: n shows a menu for the item at its view.
-package com.facebook.appevents;
+// Stand-in for the play-queue item popup menu helper: showMenu shows a menu for the item at its view.
+package queue;
 
 import android.content.Context;
 import android.view.View;
@@ -7,14 +7,13 @@ import android.widget.PopupMenu;
 
 import com.protube.adsfree.vanced.R;
 import com.protube.adsfree.vanced.player.playqueue.PlayQueueItem;
-import queue.PlayQueueInfo;
 
-public final class i {
-    private i() {
+public final class PlayQueueItemMenu {
+    private PlayQueueItemMenu() {
     }
 
-    public static void n(Object playQueue, Object item, View view, boolean hideDetails, Object fragmentManager,
-                         Context context) {
+    public static void showMenu(Object playQueue, Object item, View view, boolean hideDetails, Object fragmentManager,
+                                Context context) {
         // Of the item's menu, only Remove is here: it takes the item out of the queue.
         PopupMenu popup = new PopupMenu(context, view);
         popup.getMenu().add(R.string.play_queue_remove).setOnMenuItemClickListener(menuItem -> {

@@ -6,11 +6,11 @@ import java.util.List;
 import app.core3.ObservableNode;
 import tracking.StateListener;
 
-public class DelayedRunnable implements Runnable {
+public class ListenerNotifier implements Runnable {
     public final List<? extends StateListener> listeners;
     public final ObservableNode node;
 
-    public DelayedRunnable(List<? extends StateListener> listeners, ObservableNode node) {
+    public ListenerNotifier(List<? extends StateListener> listeners, ObservableNode node) {
         this.listeners = listeners;
         this.node = node;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the widget runnable passed with the main layout's views.
 package widget;
 
-public class DelayedRunnable {
+public class WidgetRunnable {
 }

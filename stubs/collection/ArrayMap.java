@@ -3,5 +3,5 @@ package collection;
 
 import java.util.HashMap;
 
-public class DownloadAdShowListener extends HashMap<Object, Object> {
+public class ArrayMap extends HashMap<Object, Object> {
 }

@@ -3,8 +3,8 @@ package runtime;
 
 import android.util.Log;
 
-public final class ActivityAdFailListener {
-    public static final ActivityAdFailListener INSTANCE = new ActivityAdFailListener();
+public final class AdSdkRuntime {
+    public static final AdSdkRuntime INSTANCE = new AdSdkRuntime();
     public final Reporter reporter = new Reporter();
 
     public static class Reporter {

@@ -3,8 +3,8 @@ package adsupport;
 
 import android.util.Log;
 
-public final class AppOpenSession {
-    private AppOpenSession() {
+public final class ClientLogger {
+    private ClientLogger() {
     }
 
     public static void logError(String message) {

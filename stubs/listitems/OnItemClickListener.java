@@ -3,6 +3,6 @@ package listitems;
 
 import android.view.View;
 
-public interface AdLoadListener {
+public interface OnItemClickListener {
     void onItemClick(ListItem item, View view);
 }
