@@ -67,7 +67,7 @@ class DialogClickListener : DialogInterface.OnClickListener {
             }
 
             2 -> {
-                val iVar: com.facebook.login.i = target as com.facebook.login.i
+                val iVar: com.facebook.login.DeviceAuthDialog = target as com.facebook.login.DeviceAuthDialog
                 val view: View = iVar.A(false)
                 val dialog: Dialog? = iVar.B
                 // The content view is set only when a dialog exists. Q is passed to L only when it

@@ -22,7 +22,7 @@ class DialogClickListenerTest {
     }
 
     @Test fun loginDialogRefreshed() {
-        val i = com.facebook.login.i(app).apply { B = dlg(); Q = "req" }
+        val i = com.facebook.login.DeviceAuthDialog(app).apply { B = dlg(); Q = "req" }
         DialogClickListener(i, 2).onClick(dlg(), 0)
         assertEquals("Enter the code on your device", (i.B.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.widget.TextView).text)
     }

@@ -36,7 +36,7 @@ import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.ModelLoaderFactory
 import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.load.model.UriLoader
-import com.facebook.K_2
+import com.facebook.UserSettingsManager
 import com.facebook.appevents.InternalAppEventsLogger
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.query.QueryInfoGenerationCallback
@@ -181,8 +181,8 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
     }
 
     fun A(appContext: Bundle, exceptionMessage: String?) {
-        // The call goes through only while K_2.b() is true.
-        if (K_2.b()) (target as InternalAppEventsLogger).f(appContext, exceptionMessage)
+        // The call goes through only while UserSettingsManager.b() is true.
+        if (UserSettingsManager.b()) (target as InternalAppEventsLogger).f(appContext, exceptionMessage)
     }
 
     override fun a_5(): ListenableFuture<Any?> {

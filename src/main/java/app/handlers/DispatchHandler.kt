@@ -269,15 +269,15 @@ class DispatchHandler : PreferenceChangeCallback, PreferenceClickCallback, Value
             try {
                 val appSettingEnabled = settings != null && settings.g
                 val sdkInstance = com.facebook.r_2.a
-                val settingsInstance = com.facebook.K_2.a
+                val settingsInstance = com.facebook.UserSettingsManager.a
                 val sdkSettingEnabled: Boolean
-                if (!CrashGuard.isDisabled(com.facebook.K_2::class.java)) {
+                if (!CrashGuard.isDisabled(com.facebook.UserSettingsManager::class.java)) {
                     // An exception from the SDK check is passed to CrashGuard and counts as false.
                     sdkSettingEnabled = try {
-                        com.facebook.K_2.a.d()
-                        com.facebook.K_2.g.a()
+                        com.facebook.UserSettingsManager.a.d()
+                        com.facebook.UserSettingsManager.g.a()
                     } catch (e: Throwable) {
-                        CrashGuard.handle(com.facebook.K_2::class.java, e)
+                        CrashGuard.handle(com.facebook.UserSettingsManager::class.java, e)
                         false
                     }
                 } else {

@@ -58,7 +58,7 @@ import androidx.core.view.allViews
 import androidx.fragment.app.Fragment
 import androidx.preference.Preference
 
-import com.facebook.K_2
+import com.facebook.UserSettingsManager
 import com.facebook.internal.p_2
 import com.google.android.gms.internal.ads.Lr
 import com.google.android.gms.internal.ads.Rq
@@ -228,7 +228,7 @@ object ErrorUtils {
             preference.z = 0
             preference.i()
         }
-        val tipsDialog = io.reactivex.rxjava3.internal.operators.maybe.p_2(21, fragment, preference, false)
+        val tipsDialog = preferences.ScrollToPreferenceTask(21, fragment, preference, false)
         // Runs now if the list exists; otherwise it is left for the fragment to run later.
         if (fragment.listView != null) {
             tipsDialog.run()
@@ -294,8 +294,8 @@ object ErrorUtils {
                     hashSet.add(fBSDKFeature.toString())
                 }
             }
-            // A report is written only when K_2.b() holds and at least one feature matched.
-            if (K_2.b()) {
+            // A report is written only when UserSettingsManager.b() holds and at least one feature matched.
+            if (UserSettingsManager.b()) {
                 if (!hashSet.isEmpty()) {
                     val jSONArray = JSONArray(hashSet)
                     val cVar = InstrumentReport()

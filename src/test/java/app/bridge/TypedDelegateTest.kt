@@ -57,9 +57,9 @@ class TypedDelegateTest {
     @Test fun appEvents() {
         com.facebook.r_2.i(ctx)
         val d = TypedDelegate(ctx)
-        com.facebook.K_2.g.value = false
+        com.facebook.UserSettingsManager.g.value = false
         d.A(Bundle(), "off")
-        com.facebook.K_2.g.value = true
+        com.facebook.UserSettingsManager.g.value = true
         d.A(Bundle(), "fb_mobile_activate_app")
         assertEquals(listOf("event fb_mobile_activate_app"), ShadowLog.getLogsForTag("AppEvents").map { it.msg.substringBefore(" app=") })
     }

@@ -24,7 +24,7 @@ import app.taskapi.PendingTask;
 import app.util.AppEventsBootstrap;
 import app.versions.*;
 import app.workers.*;
-import com.facebook.K_2;
+import com.facebook.UserSettingsManager;
 import com.google.android.exoplayer2.*;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.source.TrackGroup;
@@ -114,10 +114,10 @@ public class DispatchHandlerTest {
     @Test
     public void appActivation() throws Exception {
         h(new FetchedAppSettings(false), 0, "app1").logAppActivation();
-        K_2.g.value = false;
+        UserSettingsManager.g.value = false;
         h(new FetchedAppSettings(true), 0, "app1").logAppActivation();
         assertFalse(AppEventsBootstrap.started);
-        K_2.g.value = true;
+        UserSettingsManager.g.value = true;
         h(new FetchedAppSettings(true), 0, "app1").logAppActivation();
         h(new FetchedAppSettings(true), 0, "app2").logAppActivation();
         await(() -> ShadowLog.getLogsForTag("AppEvents").size() == 1);

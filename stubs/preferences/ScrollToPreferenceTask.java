@@ -1,15 +1,13 @@
 // Stand-in for the preference fragment's scroll-to-preference task: brings the list view into focus.
-package io.reactivex.rxjava3.internal.operators.maybe;
+package preferences;
 
-import preferences.PreferenceScreenFragment;
-
-public class p_2 implements Runnable {
+public class ScrollToPreferenceTask implements Runnable {
     public final int kind;
     public final Object fragment;
     public final Object item;
     public final boolean flag;
 
-    public p_2(int kind, Object fragment, Object item, boolean flag) {
+    public ScrollToPreferenceTask(int kind, Object fragment, Object item, boolean flag) {
         this.kind = kind;
         this.fragment = fragment;
         this.item = item;

@@ -1,8 +1,8 @@
 // Stand-in for the Facebook SDK's user settings: automatic app-event logging (g, read by b once the SDK is initialised) is on by default.
 package com.facebook;
 
-public final class K_2 {
-    public static final K_2 a = new K_2();
+public final class UserSettingsManager {
+    public static final UserSettingsManager a = new UserSettingsManager();
     public static final Setting g = new Setting();
 
     public void d() {

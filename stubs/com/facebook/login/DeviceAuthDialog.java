@@ -6,12 +6,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-public class i {
+public class DeviceAuthDialog {
     public Dialog B;
     public Object Q;
     private final Context context;
 
-    public i(Context context) {
+    public DeviceAuthDialog(Context context) {
         this.context = context;
     }
 
