@@ -215,12 +215,12 @@ object ErrorUtils {
         if (preference.A == null) {
             val resId = preference.z
             if (resId != 0) {
-                preference.A = com.facebook.appevents.cloudbridge.c_2.l(preference.c, resId)
+                preference.A = androidx.core.content.ContextCompat.getDrawable(preference.c, resId)
             }
         }
         val drawable = preference.A
         val foregroundResId = preference.R
-        val drawable2 = com.facebook.appevents.cloudbridge.c_2.l(fragment.requireContext(), R.drawable.ic_check)
+        val drawable2 = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_check)
         drawable2!!.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
         if (preference.A !== drawable2) {
             preference.A = drawable2

@@ -11,7 +11,7 @@ import android.view.View
 import android.webkit.WebView
 import androidx.room.RoomSQLiteQuery
 import com.facebook.ads.internal.dynamicloading.g_2
-import com.facebook.z_2
+import request.HeadersBuilder
 import com.google.android.gms.internal.ads.As
 import com.google.android.gms.internal.ads.Do
 import com.google.android.gms.internal.ads.Ff
@@ -229,7 +229,7 @@ class StreamStore(
     constructor() : this(null, null, null, null, null, 10) {
         holder = LinkedHashMap<Class<*>, Any>()
         state = "GET"
-        dao = z_2(2)
+        dao = HeadersBuilder(2)
     }
 
     /**
@@ -251,7 +251,7 @@ class StreamStore(
         val httpUrl = database as HttpUrl?
             ?: throw IllegalStateException("url == null")
         val string = state as String
-        val headers = (dao as z_2).e()
+        val headers = (dao as HeadersBuilder).e()
         val requestBody = adapter as RequestBody?
         @Suppress("UNCHECKED_CAST")
         val map = holder as Map<Class<*>, Any>
@@ -473,7 +473,7 @@ class StreamStore(
      * leaves them unchanged.
      */
     fun addHeader(name: String, value: String) {
-        val headers = dao as z_2
+        val headers = dao as HeadersBuilder
         HeaderRules.checkName(name)
         HeaderRules.checkValue(value, name)
         headers.g(name)
@@ -502,7 +502,7 @@ class StreamStore(
     }
 
     fun removeHeader(name: String) {
-        (dao as z_2).g(name)
+        (dao as HeadersBuilder).g(name)
     }
 
     /**

@@ -1,25 +1,25 @@
 // Stand-in for an HTTP headers builder: names and values in order; e() gives the headers.
-package com.facebook;
+package request;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class z_2 {
+public class HeadersBuilder {
     private final List<String> namesAndValues;
 
-    public z_2(int capacity) {
+    public HeadersBuilder(int capacity) {
         namesAndValues = new ArrayList<>(capacity * 2);
     }
 
-    public z_2 d(String name, String value) {
+    public HeadersBuilder d(String name, String value) {
         namesAndValues.add(name);
         namesAndValues.add(value.trim());
         return this;
     }
 
     // Removes every header with this name (case-insensitive).
-    public z_2 g(String name) {
+    public HeadersBuilder g(String name) {
         for (int i = 0; i < namesAndValues.size(); i += 2) {
             if (name.equalsIgnoreCase(namesAndValues.get(i))) {
                 namesAndValues.remove(i);
