@@ -5,7 +5,7 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public final class HeaderParserUtils {
     private static final int MARK_READ_LIMIT = 5 * 1024 * 1024;

@@ -79,7 +79,7 @@ import measurement.UploadStorage
 
 import options.DecodeOptions
 
-import pool.ArrayPool
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import pool.BitmapStore
 
 import priority.PriorityLevel
@@ -177,14 +177,14 @@ class AppFactory : ImageSource, ResourceConverter, ViewBinding, UploadCallback, 
 
     constructor(context: Context, locationManager: LocationManager) : this(17, context, locationManager, TwilightState())
 
-    constructor(source: SourceStream?, arrayList: ArrayList<*>?, adCallback: ArrayPool?) : this(2) {
+    constructor(source: SourceStream?, arrayList: ArrayList<*>?, arrayPool: ArrayPool?) : this(2) {
         // Both arguments are checked before they are stored. first then wraps the source together
-        // with the same callback used for header parsing.
-        Checks.checkNotNull(adCallback, "Argument must not be null")
-        second = adCallback
+        // with the same pool used for header parsing.
+        Checks.checkNotNull(arrayPool, "Argument must not be null")
+        second = arrayPool
         Checks.checkNotNull(arrayList, "Argument must not be null")
         third = arrayList
-        first = InputStreamRewinder(source, adCallback)
+        first = InputStreamRewinder(source, arrayPool)
     }
 
     constructor(routerActivity: RouterActivity, arrayList: ArrayList<*>?, str: String?) : this(16, arrayList, str, routerActivity)

@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import reactive.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 import reactive.Callback;
 import reactive.Operator;
 

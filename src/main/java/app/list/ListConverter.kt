@@ -1,11 +1,11 @@
 package app.list
 
 import entries.MediaEntry
-import functions.BiMapper
+import io.reactivex.rxjava3.functions.BiFunction
 import functions.Mapper
 import wrappers.ItemWrapper
 
-class ListConverter(@JvmField val kind: Int) : BiMapper, Mapper {
+class ListConverter(@JvmField val kind: Int) : BiFunction, Mapper {
     override fun apply(t1: Any, t2: Any): Any =
         when (kind) {
             // Kind 0 pairs the first list with the distinct elements of the second, so duplicates

@@ -3,7 +3,7 @@ package com.bumptech.glide.load;
 
 import java.io.IOException;
 import java.io.InputStream;
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public interface ImageHeaderParser {
     int UNKNOWN_ORIENTATION = -1;

@@ -3,7 +3,7 @@ package com.bumptech.glide.load.data;
 
 import bitmap.BufferedImageStream;
 import java.io.InputStream;
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 public final class InputStreamRewinder {
     public static final int MARK_READ_LIMIT = 5 * 1024 * 1024;
