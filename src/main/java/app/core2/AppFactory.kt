@@ -58,13 +58,13 @@ import imageheader.HeaderParserUtils
 
 import info.ClientConfig
 
-import inject.InstanceFactory
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.atomic.AtomicReference
+import javax.inject.Provider
 
 import logging.LogBatch
 
@@ -113,7 +113,7 @@ import widget.DrawerHolder
 import worker.TaskRunnable
 
 // Shared holder: what first, second and third contain depends on kind.
-class AppFactory : ImageSource, ResourceConverter, ViewBinding, UploadCallback, InstanceFactory {
+class AppFactory : ImageSource, ResourceConverter, ViewBinding, UploadCallback, Provider<Any> {
 
     @JvmField
     var first: Any? = null
