@@ -61,7 +61,7 @@ import remote.RemoteCreatorException;
 
 import text.TextUtil;
 
-import menuview.MenuItemWrapper;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
 
 import collection.ArrayMap;
 
@@ -143,7 +143,7 @@ public abstract class StreamExtractorBase implements LoaderFactory {
 
             MenuItem wrapped = (MenuItem) ((ArrayMap) this.data).getOrDefault(compatItem, null);
             if (wrapped == null) {
-                wrapped = new MenuItemWrapper((Context) this.store, compatItem);
+                wrapped = new MenuItemWrapperICS((Context) this.store, compatItem);
                 ((ArrayMap) this.data).put(compatItem, wrapped);
             }
 
