@@ -1,5 +1,5 @@
-// The bookmarks screen: the bookmarked playlist from the app's database (I its subscription, J set once loaded,
-// L the playlist or null); tapping it opens its PlaylistScreen.
+// The bookmarks screen: the bookmarked playlist from the app's database (null when there is none); tapping it opens
+// its PlaylistScreen.
 package bookmarks;
 
 import android.os.Bundle;
@@ -22,18 +22,18 @@ import com.protube.adsfree.vanced.R;
 import org.reactivestreams.Subscription;
 
 public class BookmarksFragment extends Fragment {
-    public Subscription I;
-    public final AtomicBoolean J = new AtomicBoolean(false);
-    public BookmarkedPlaylist L;
+    public Subscription subscription;
+    public final AtomicBoolean loaded = new AtomicBoolean(false);
+    public BookmarkedPlaylist playlist;
     private TextView text;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         text = new TextView(inflater.getContext());
         text.setOnClickListener(v -> {
-            if (L != null) {
+            if (playlist != null) {
                 PlaylistScreen screen = new PlaylistScreen();
-                screen.stored = L;
+                screen.stored = playlist;
                 ((MainActivity) getActivity()).show(screen);
             }
         });
@@ -46,11 +46,11 @@ public class BookmarksFragment extends Fragment {
         App.instance.getDatabase().remotePlaylists().subscribe(new DelegatingHolder(this));
     }
 
-    public void f0() {
-        text.setText(L == null ? getString(R.string.no_bookmarks) : L.name);
+    public void showPlaylist() {
+        text.setText(playlist == null ? getString(R.string.no_bookmarks) : playlist.name);
     }
 
-    public void K(a_2 error) {
+    public void showError(a_2 error) {
         Toast.makeText(getContext(), error.request + ": " + error.error.getMessage(), Toast.LENGTH_LONG).show();
     }
 }

@@ -244,7 +244,7 @@ class DelegatingHolder() : ModelLoaderFactory, Encoder, OnApplyWindowInsetsListe
     override fun onComplete() {}
 
     override fun onError(throwable: Throwable) {
-        (delegate as bookmarks.BookmarksFragment).K(
+        (delegate as bookmarks.BookmarksFragment).showError(
             R5.a_2(
                 "Get playlist bookmarks",
                 throwable,
@@ -258,10 +258,10 @@ class DelegatingHolder() : ModelLoaderFactory, Encoder, OnApplyWindowInsetsListe
         // Only the first element is used; an empty list stores null.
         val singlePlaylist = if (data.isEmpty()) null else data[0] as bookmarks.BookmarkedPlaylist?
         val host = delegate as bookmarks.BookmarksFragment
-        host.L = singlePlaylist
-        host.f0()
-        host.J.set(true)
-        host.I?.request(1L)
+        host.playlist = singlePlaylist
+        host.showPlaylist()
+        host.loaded.set(true)
+        host.subscription?.request(1L)
     }
 
     override fun h() {
@@ -369,8 +369,8 @@ class DelegatingHolder() : ModelLoaderFactory, Encoder, OnApplyWindowInsetsListe
     override fun onSubscribe(subscriber: Subscription) {
         val host = delegate as bookmarks.BookmarksFragment
         // The previous subscriber is cancelled before being replaced, so only one stays active.
-        host.I?.cancel()
-        host.I = subscriber
+        host.subscription?.cancel()
+        host.subscription = subscriber
         subscriber.request(1L)
     }
 
