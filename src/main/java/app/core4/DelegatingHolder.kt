@@ -457,29 +457,29 @@ class DelegatingHolder() : ModelLoaderFactory, Encoder, OnApplyWindowInsetsListe
         if (!TextUtils.isEmpty(url)) {
             val flag: P7_2 = T7.nb
             if (!(J2.r_2.d.c.a(flag) as Boolean)) {
-                listener.e = url
+                listener.lastUrl = url
             }
         }
         // Codes not listed here are ignored.
         when (val code = value.a) {
-            8153 -> listener.q(
+            8153 -> listener.sendEvent(
                 HashMap(),
                 "onLMDOverlayClicked"
             )
 
-            8155 -> listener.q(
+            8155 -> listener.sendEvent(
                 HashMap(),
                 "onLMDOverlayClose"
             )
 
             // This code clears the stored URL and state instead of sending an event.
             8157 -> {
-                listener.e = null
-                listener.s = null
-                listener.c = false
+                listener.lastUrl = null
+                listener.session = null
+                listener.shown = false
             }
 
-            8152 -> listener.q(
+            8152 -> listener.sendEvent(
                 HashMap(),
                 "onLMDOverlayOpened"
             )
@@ -488,7 +488,7 @@ class DelegatingHolder() : ModelLoaderFactory, Encoder, OnApplyWindowInsetsListe
                 val map: MutableMap<String, Any> = HashMap()
                 // The failure code is sent as a decimal string under "error".
                 map["error"] = code.toString()
-                listener.q(
+                listener.sendEvent(
                     map,
                     "onLMDOverlayFailedToOpen"
                 )

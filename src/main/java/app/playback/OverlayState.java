@@ -3,13 +3,13 @@ package app.playback;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Play-Store overlay state of PlaybackHost: e the last URL, s the session, c shown; q sends an event to the ad webview. */
+/** Play-Store overlay state of PlaybackHost; sendEvent sends an event to the ad webview. */
 public abstract class OverlayState {
-    public String e;
-    public Object s;
-    public boolean c;
+    public String lastUrl;
+    public Object session;
+    public boolean shown;
 
-    public void q(Map<String, Object> data, String event) {
+    public void sendEvent(Map<String, Object> data, String event) {
         ((PlaybackHost) this).dispatchMessage(new HashMap<>(data), event);
     }
 }

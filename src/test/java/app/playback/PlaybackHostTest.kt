@@ -123,7 +123,7 @@ class PlaybackHostTest {
         assertTrue(h.bindOverlayService(app) && h.bound && h.helper is Dq)
         ev.clear(); h.showOverlay(w, Wt("t")); (h.actions as app.core4.DelegatingHolder).onOverlayEvent(Xt(8161, "u"))
         for (i in 0..100) { if (synchronized(ev) { ev.size > 1 }) break; Thread.sleep(10) }
-        assertEquals(listOf("onLMDOverlayOpened", "onLMDOverlayFailedToOpen8161"), ev); assertEquals("u", h.e)
+        assertEquals(listOf("onLMDOverlayOpened", "onLMDOverlayFailedToOpen8161"), ev); assertEquals("u", h.lastUrl)
         T7.nb.value = true; h.showOverlay(w, Wt("tok"))
         assertEquals(listOf(null, "tok"), h.buildSessionToken().let { listOf(it.appId, it.sessionToken) }); T7.nb.value = false
     }
