@@ -28,7 +28,7 @@ public class MediaSourceManager {
             listeners.remove(listener);
         }
 
-        public void c(PlayerUiEvent event) {
+        public void publish(PlayerUiEvent event) {
             for (Consumer<PlayerUiEvent> listener : listeners) {
                 listener.accept(event);
             }
@@ -99,7 +99,7 @@ public class MediaSourceManager {
     public class LoadRequests {
         public volatile long lastRequest;
 
-        public void e(long time) {
+        public void request(long time) {
             lastRequest = time;
             handler.removeCallbacks(loader);
             handler.post(loader);

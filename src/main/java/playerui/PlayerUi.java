@@ -18,9 +18,9 @@ public class PlayerUi {
         void selectQueueItem(PlayQueueItem item);
     }
 
-    /** Starts dragging a queue row (q). */
+    /** Starts dragging a queue row. */
     public interface DragHelper {
-        void q(PlayQueueItemHolder holder);
+        void startDrag(PlayQueueItemHolder holder);
     }
 
     public final Context context;

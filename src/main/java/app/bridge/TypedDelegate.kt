@@ -351,7 +351,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
                 // with the current time.
                 when (w.e_2.d(tag.type())) {
                     0, 1, 5, 7 -> player.loadImmediately()
-                    else -> player.loadRequests.e(System.currentTimeMillis())
+                    else -> player.loadRequests.request(System.currentTimeMillis())
                 }
 
                 // Only structural changes (codes 2 to 5) notify the controller and post UI event
@@ -360,7 +360,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
                     2, 3, 4, 5 -> {
                         val controller = player.controller
                         controller.notifyQueueUpdate()
-                        controller.uiEvents.c(PlayerUiEvent(27))
+                        controller.uiEvents.publish(PlayerUiEvent(27))
                     }
                     else -> {}
                 }

@@ -307,7 +307,7 @@ class Dispatcher : ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, Callbac
     }
 
     override fun onPlayQueueItemAdded(queueItem: PlayQueueItemHolder) {
-        (target as PlayerUi).itemTouchHelper?.q(queueItem)
+        (target as PlayerUi).itemTouchHelper?.startDrag(queueItem)
     }
 
     override fun onQueueItemSelected(selectedItem: PlayQueueItem, itemView: View) {

@@ -90,7 +90,7 @@ public class PlayQueueActivity extends CompatActivity implements ServiceConnecti
 
     // Starts a drag of the held row.
     @Override
-    public void q(PlayQueueItemHolder holder) {
+    public void startDrag(PlayQueueItemHolder holder) {
         dragged = (Integer) holder.itemView.getTag();
     }
 
