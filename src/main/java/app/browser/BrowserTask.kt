@@ -6,7 +6,6 @@ import android.util.Log
 import app.dispatch2.ActionDispatcher
 import callbacks.ResultCallback
 import com.protube.adsfree.vanced.player.PlayerService
-import disposables.DisposableGroup
 import handlers.SearchResultMapper
 import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
@@ -76,7 +75,7 @@ class BrowserTask private constructor(
                     // Detaching first lets the search finish later while the done check below
                     // still passes.
                     pending.detach()
-                    val serviceId = ServiceSettings.currentServiceId(helper.e as PlayerService)
+                    val serviceId = ServiceSettings.currentServiceId(helper.service)
                     // The current service id is checked before it is used to build the search
                     // request.
                     ServiceRegistry.validate(serviceId)
@@ -91,7 +90,7 @@ class BrowserTask private constructor(
                     val onError = ResultCallback(pending, 28, target)
                     val observer = ConsumerSingleObserver(onSuccess, onError)
                     single.subscribe(observer)
-                    (helper.u as DisposableGroup).add(observer)
+                    helper.subscriptions.add(observer)
                     if (!pending.isDone()) {
                         throw IllegalStateException("onSearch must call detach() or sendResult() before returning for query=" + target)
                     }

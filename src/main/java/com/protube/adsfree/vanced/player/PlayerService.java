@@ -30,13 +30,13 @@ public class PlayerService extends BrowserServiceBase {
     public SearchHelper searchHelper;
     public MediaSourceManager watcher;
 
-    /** Search state of the media-browser side: e the service, u its subscriptions. */
+    /** Search state of the media-browser side: the service and its search subscriptions. */
     public static final class SearchHelper {
-        public final Object e;
-        public final Object u = new DisposableGroup();
+        public final PlayerService service;
+        public final DisposableGroup subscriptions = new DisposableGroup();
 
         SearchHelper(PlayerService service) {
-            e = service;
+            this.service = service;
         }
     }
 
@@ -114,7 +114,7 @@ public class PlayerService extends BrowserServiceBase {
             player.destroy();
         }
         if (searchHelper != null) {
-            ((DisposableGroup) searchHelper.u).dispose();
+            searchHelper.subscriptions.dispose();
         }
         stopForeground(true);
     }
