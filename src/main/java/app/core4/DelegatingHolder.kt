@@ -24,8 +24,8 @@ import android.widget.LinearLayout
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.datastore.core.N_2
-import androidx.datastore.core.k_2
+import androidx.datastore.core.DataStore
+import androidx.datastore.core.SingleProcessDataStore
 import androidx.preference.Preference
 import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.viewbinding.ViewBinding
@@ -87,7 +87,7 @@ import org.reactivestreams.Subscription
 import app.playback.OverlayState
 
 class DelegatingHolder() : ModelLoaderFactory, Encoder, OnApplyWindowInsetsListener, Option.CacheKeyUpdater, WebViewProviderFactory, Consumer<Any?>, N.c_2, R3.a_2, p_2, ViewBinding, ListUpdateCallback, Subscriber<Any?>,
-    ContentInfoCompat.BuilderCompat, k_2, Qw {
+    ContentInfoCompat.BuilderCompat, DataStore, Qw {
 
     @JvmField
     var delegate: Any? = null
@@ -280,12 +280,12 @@ class DelegatingHolder() : ModelLoaderFactory, Encoder, OnApplyWindowInsetsListe
         }
     }
 
-    override fun a(p_: Function2<Any?, Continuation<Any?>, Any?>, c_: CoroutineContinuation): Any? {
-        return (delegate as N_2).a(androidx.datastore.preferences.core.c_2(p_, null), c_)
+    override fun updateData(p_: Function2<Any?, Continuation<Any?>, Any?>, c_: CoroutineContinuation): Any? {
+        return (delegate as SingleProcessDataStore).updateData(androidx.datastore.preferences.core.c_2(p_, null), c_)
     }
 
     override fun getData(): Flow {
-        return (delegate as N_2).s
+        return (delegate as SingleProcessDataStore).data
     }
 
     override fun onMoved(fromPosition: Int, toPosition: Int) {

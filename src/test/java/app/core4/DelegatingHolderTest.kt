@@ -69,10 +69,10 @@ class DelegatingHolderTest {
     }
 
     @Test fun dataStoreFacade() {
-        val ds = androidx.datastore.core.N_2(); val p: Function2<Any?, Continuation<Any?>, Any?> = { _, _ -> null }
-        h(ds).a(p, CoroutineContinuation())
+        val ds = androidx.datastore.core.SingleProcessDataStore(); val p: Function2<Any?, Continuation<Any?>, Any?> = { _, _ -> null }
+        h(ds).updateData(p, CoroutineContinuation())
         assertSame(p, (ds.lastTransform as androidx.datastore.preferences.core.c_2).transform)
-        assertSame(ds.s, h(ds).getData())
+        assertSame(ds.data, h(ds).getData())
     }
 
     @Test fun forwardsListChanges() {
