@@ -4,7 +4,7 @@ import com.facebook.ads.InterstitialAd
 import com.protube.adsfree.vanced.download.DownloadActivity
 import app.core2.AppFactory
 import callbacks.DownloadAdCallback
-import adload.AdLoadCallback
+import com.google.android.gms.ads.AdLoadCallback
 import com.google.android.gms.ads.LoadAdError
 import interstitial.AdmobInterstitial
 
@@ -20,7 +20,7 @@ class DownloadStaticInterstitialAdLoader(
 ) : AdLoadCallback() {
 
     // Loading failed: clear the cached ad and load a Facebook interstitial instead
-    override fun loadAd(adLoadErrorCallback: LoadAdError?) {
+    override fun onAdFailedToLoad(error: LoadAdError?) {
         // Clears InterstitialAdHelper's cache rather than AdState, matching where onAdLoaded
         // stores the ad.
         InterstitialAdHelper.cachedAd = null

@@ -3,7 +3,7 @@ package app.ads2
 import android.app.Activity
 import app.core2.AppFactory
 import com.facebook.ads.InterstitialAd
-import adload.AdLoadCallback
+import com.google.android.gms.ads.AdLoadCallback
 import com.google.android.gms.ads.LoadAdError
 import interstitial.AdmobInterstitial
 
@@ -19,7 +19,7 @@ class StaticInterstitialAdLoader(
 ) : AdLoadCallback() {
 
     // Loading failed: clear the cached ad and load a Facebook interstitial instead
-    override fun loadAd(adLoadErrorCallback: LoadAdError?) {
+    override fun onAdFailedToLoad(error: LoadAdError?) {
         // Clears InterstitialAdHelper's cache, not AdState, so the two loader families keep
         // separate ads.
         InterstitialAdHelper.cachedAd = null

@@ -53,5 +53,5 @@ class Cb : AdCallback() { var done = 0; var none = 0
 class DCb : callbacks.DownloadAdCallback(null, 0) { var done = 0; var none = 0
     override fun onAdFinished() { done++ }
     override fun onNoAd() { none++ } }
-fun admob(a: Activity, id: String, l: adload.AdLoadCallback) {
+fun admob(a: Activity, id: String, l: com.google.android.gms.ads.AdLoadCallback) {
     com.google.android.gms.ads.interstitial.InterstitialAd.load(a, id, com.google.android.gms.ads.AdRequest.Builder().build(), l); step() }

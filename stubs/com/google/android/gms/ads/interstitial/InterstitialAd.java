@@ -9,7 +9,7 @@ import android.os.Looper;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
-import adload.AdLoadCallback;
+import com.google.android.gms.ads.AdLoadCallback;
 import interstitial.AdmobInterstitial;
 
 public abstract class InterstitialAd extends AdmobInterstitial {
@@ -26,7 +26,7 @@ public abstract class InterstitialAd extends AdmobInterstitial {
     public static void load(Context context, String adUnitId, AdRequest request, AdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                callback.loadAd(new LoadAdError(1, "Invalid ad unit id."));
+                callback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id."));
             } else {
                 callback.onAdLoaded((Object) new InterstitialAd(adUnitId) { });
             }
