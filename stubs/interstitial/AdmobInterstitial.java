@@ -1,6 +1,5 @@
 // Stand-in for the Mobile Ads SDK's full-screen ad base: show(activity) reports shown, then
-// dismissed, to the callback set (setShowListener stands for setFullScreenContentCallback),
-// each on the main looper.
+// dismissed, to the callback set, each on the main looper.
 package interstitial;
 
 import android.app.Activity;
@@ -17,10 +16,6 @@ public abstract class AdmobInterstitial {
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        fullScreenContentCallback = callback;
-    }
-
-    public void setShowListener(FullScreenContentCallback callback) {
         fullScreenContentCallback = callback;
     }
 

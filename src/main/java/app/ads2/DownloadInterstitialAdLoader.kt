@@ -40,7 +40,7 @@ class DownloadInterstitialAdLoader(
         // The static loaders never bump adShowCount; only the two AdState loaders do.
         AdState.adShowCount++
 
-        AdState.interstitialAd!!.setShowListener(
+        AdState.interstitialAd!!.setFullScreenContentCallback(
             DownloadAdShowListener(1, dialog, callback, prefs)
         )
         ad.show(activity)

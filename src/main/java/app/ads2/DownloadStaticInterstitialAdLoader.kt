@@ -39,7 +39,7 @@ class DownloadStaticInterstitialAdLoader(
         InterstitialAdHelper.cachedAd = ad
         // Shown as soon as it loads; unlike the AdState loaders, no show count is kept.
 
-        InterstitialAdHelper.cachedAd!!.setShowListener(
+        InterstitialAdHelper.cachedAd!!.setFullScreenContentCallback(
             DownloadAdShowListener(2, dialog, callback, prefs)
         )
         ad.show(activity)

@@ -38,7 +38,7 @@ class InterstitialAdLoader(
         // Only the two AdState loaders bump adShowCount.
         AdState.adShowCount++
 
-        AdState.interstitialAd!!.setShowListener(
+        AdState.interstitialAd!!.setFullScreenContentCallback(
             ActivityAdShowListener(dialog, callback, prefs, 1)
         )
         ad.show(activity)

@@ -38,7 +38,7 @@ class StaticInterstitialAdLoader(
         InterstitialAdHelper.cachedAd = ad
         // Unlike the AdState loaders, no show count is kept here.
 
-        InterstitialAdHelper.cachedAd!!.setShowListener(
+        InterstitialAdHelper.cachedAd!!.setFullScreenContentCallback(
             ActivityAdShowListener(dialog, callback, prefs, 2)
         )
         ad.show(activity)
