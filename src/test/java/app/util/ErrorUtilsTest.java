@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.preference.Preference;
 import com.google.android.gms.internal.ads.*;
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.protube.adsfree.vanced.R;
 import com.protube.adsfree.vanced.error.ErrorActivity;
 import errors.ErrorInfo;
 import java.io.IOException;
@@ -198,8 +199,8 @@ public class ErrorUtilsTest {
         View child = new View(app);
         root.addView(child);
         ErrorUtils.releaseViewListeners(root);
-        assertNotNull(root.getTag(2131362635));
-        ((ListenerHolder) child.getTag(2131362635)).listeners.add(new Object());
+        assertNotNull(root.getTag(R.id.pooling_container_listener_holder_tag));
+        ((ListenerHolder) child.getTag(R.id.pooling_container_listener_holder_tag)).listeners.add(new Object());
         assertThrows(ClassCastException.class, () -> ErrorUtils.releaseViewListeners(root));
     }
 }
