@@ -31,7 +31,6 @@ import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.Toast
 
-import com.facebook.internal.Validate
 import java.io.InputStream
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -44,7 +43,6 @@ import androidx.viewbinding.ViewBindings
 
 import app.util.ErrorUtils
 
-
 import clock.TimeSource
 
 import collapsing.CollapsingTextState
@@ -56,6 +54,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.load.model.ResourceLoader
 import com.bumptech.glide.load.model.UriLoader
 import com.facebook.internal.H_2
+import com.facebook.internal.Validate
 import com.facebook.r_2
 import com.google.android.gms.ads.nonagon.signalgeneration.j_2
 import com.google.android.gms.internal.ads.I3

@@ -65,8 +65,8 @@ import io.reactivex.rxjava3.functions.Consumer
 import mediasources.PlaceholderMediaSource
 import org.reactivestreams.Subscriber
 import org.reactivestreams.Subscription
-import playback.WatcherTask
 import playback.MediaSourceManager
+import playback.WatcherTask
 import playerui.PlayerUiEvent
 import queueevents.MoveEvent
 import queueevents.QueueEvent
@@ -249,8 +249,8 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
     }
 
     /**
-     * The latch starts at one, so the first of d, o or x releases the waiter. Later calls leave it
-     * at zero.
+     * The latch starts at one, so the first of onSuccess, onCanceled or onFailure releases the waiter. Later
+     * calls leave it at zero.
      */
     override fun onSuccess(o: Any?) {
         (target as CountDownLatch).countDown()
@@ -393,7 +393,7 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
     }
 
     /**
-     * k() returns the root menu, so any other menu here is a submenu of that root.
+     * getRootMenu() returns the root menu, so any other menu here is a submenu of that root.
      */
     override fun onCloseMenu(menu: MenuBuilder, allMenusAreClosing: Boolean) {
         val parentMenu = menu.getRootMenu()
@@ -544,9 +544,9 @@ class TypedDelegate(@JvmField var target: Any?, @JvmField val kind: Int) : WebMe
             ) as WebMessagePortBoundaryInterface
             portsCompat[i] = port
         }
-        // When WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupportedByWebView() holds, the typed payload is read: 0 is a string and 1 an array buffer.
-        // Any other type gives null and the message is dropped. Otherwise the legacy string data
-        // is used.
+        // When WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupportedByWebView() holds, the typed payload
+        // is read: 0 is a string and 1 an array buffer. Any other type gives null and the message is
+        // dropped. Otherwise the legacy string data is used.
         val messageCompat: WebMessageCompat? = if (WebViewFeatureInternal.WEB_MESSAGE_ARRAY_BUFFER.isSupportedByWebView()) {
             val messagePayloadBoundaryInterface = BoundaryInterfaceReflectionUtil
                 .castToSuppLibClass(

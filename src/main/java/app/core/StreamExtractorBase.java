@@ -22,6 +22,7 @@ import android.os.IBinder;
 import android.util.SparseIntArray;
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
 import androidx.core.internal.view.SupportMenuItem;
 
 import checks.Checks;
@@ -60,8 +61,6 @@ import javax.crypto.AEADBadTagException;
 import remote.RemoteCreatorException;
 
 import text.TextUtil;
-
-import androidx.appcompat.view.menu.MenuItemWrapperICS;
 
 import collection.ArrayMap;
 

@@ -23,13 +23,13 @@ import androidx.viewbinding.ViewBinding
 
 import adconfig.AdTextPair
 
-
 import bitmap.BitmapHolder
 import bitmap.BufferedImageStream
 import bitmap.ImageSource
 
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.data.InputStreamRewinder
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.google.android.gms.internal.ads.Id
 import com.google.firebase.sessions.ValueHolder
 import com.protube.adsfree.vanced.RouterActivity
@@ -58,7 +58,6 @@ import imageheader.HeaderParserUtils
 
 import info.ClientConfig
 
-
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.util.ArrayList
@@ -79,7 +78,6 @@ import measurement.UploadStorage
 
 import options.DecodeOptions
 
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import pool.BitmapStore
 
 import priority.PriorityLevel

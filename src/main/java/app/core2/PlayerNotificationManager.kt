@@ -485,8 +485,8 @@ class PlayerNotificationManager : ViewBinding, F6_2, vr, Qw, CH {
     fun insertRecord(item: Any?): Long {
         val entity = item as PlaylistEntity
         val db: RoomDatabase = first as AppDatabase_Impl
-        // setTransactionSuccessful() runs only after the insert returns an id. endTransaction() runs in finally, so it is reached even
-        // when the insert throws.
+        // setTransactionSuccessful() runs only after the insert returns an id. endTransaction() runs in
+        // finally, so it is reached even when the insert throws.
         db.assertNotSuspendingTransaction()
         db.beginTransaction()
         return try {
@@ -622,7 +622,8 @@ class PlayerNotificationManager : ViewBinding, F6_2, vr, Qw, CH {
         val db: RoomDatabase = first as AppDatabase_Impl
         db.assertNotSuspendingTransaction()
         db.beginTransaction()
-        // Same sequence as insertRecord: setTransactionSuccessful() only after handle() returns, and endTransaction() always runs.
+        // Same sequence as insertRecord: setTransactionSuccessful() only after handle() returns, and
+        // endTransaction() always runs.
         return try {
             val count = (third as EntityUpdateAdapter).handle(entity)
             db.setTransactionSuccessful()

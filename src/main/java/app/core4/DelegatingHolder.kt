@@ -127,7 +127,7 @@ class DelegatingHolder() : ModelLoaderFactory, Encoder, OnApplyWindowInsetsListe
         @JvmStatic
         fun inflate(inflater: LayoutInflater, parent: ViewGroup): DelegatingHolder {
             // attachToRoot is false; the caller adds the view to parent. The root must be a
-            // LinearLayout, which f returns.
+            // LinearLayout, which getRoot returns.
             val view = inflater.inflate(R.layout.ad_button, parent, false)
                 ?: throw NullPointerException("rootView")
             return DelegatingHolder(view as LinearLayout)

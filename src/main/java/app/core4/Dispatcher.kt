@@ -22,9 +22,9 @@ import androidx.work.ForegroundInfo
 import animation.CompositionFactory
 import animation.CompositionResult
 import arrays.ArrayFactory
-import bridge.ProgressTracker
 import bridge.LatestValue
 import bridge.LoadProgress
+import bridge.ProgressTracker
 import callbacks.DownloadAdCallback
 import com.bumptech.glide.load.model.ModelLoader
 import com.bumptech.glide.load.model.ModelLoaderFactory
@@ -32,14 +32,13 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory
 import com.bumptech.glide.load.model.ResourceLoader
 import com.bumptech.glide.load.model.UnitModelLoader
 import com.bumptech.glide.load.model.UriLoader
-import queue.PlayQueueItemMenu
 import com.protube.adsfree.vanced.R
 import com.protube.adsfree.vanced.local.feed.FeedFragment
 import com.protube.adsfree.vanced.local.feed.notifications.NotificationWorker
-import com.protube.adsfree.vanced.player.playqueue.PlayQueueListener
 import com.protube.adsfree.vanced.player.playqueue.PlayQueue
 import com.protube.adsfree.vanced.player.playqueue.PlayQueueItem
 import com.protube.adsfree.vanced.player.playqueue.PlayQueueItemHolder
+import com.protube.adsfree.vanced.player.playqueue.PlayQueueListener
 import com.protube.adsfree.vanced.settings.NotificationsSettingsFragment
 import common.CharTable
 import compat.AppDialog
@@ -64,6 +63,7 @@ import persistence.FileStore
 import app.playback.PlaybackHost
 import playerui.PlayerUi
 import providers.LazyProvider
+import queue.PlayQueueItemMenu
 import support.Callback
 import tasks.DeferredTask
 import threads.WorkerThreadFactory
@@ -194,7 +194,7 @@ class Dispatcher : ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, Callbac
     }
 
     /**
-     * Kinds 7, 13 and 27 have their own branches. Every other kind treats target as an
+     * Kinds 7, 13 and 27 have their own branches. Every other kind treats target as a
      * ProgressTracker.
      */
     override fun accept(o1: Any?) {

@@ -36,6 +36,8 @@ import filters.ListFilter;
 
 import graphics.EdgeInsets;
 
+import io.reactivex.rxjava3.functions.BiFunction;
+
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,10 +46,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import io.reactivex.rxjava3.functions.BiFunction;
 import reactive.Callback;
 import reactive.Operator;
-
 
 import transform.Mapper;
 
